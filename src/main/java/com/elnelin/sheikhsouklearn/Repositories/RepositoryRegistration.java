@@ -1,0 +1,65 @@
+package com.elnelin.sheikhsouklearn.Repositories;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.elnelin.sheikhsouklayouts.models.ResponseHelper;
+import com.elnelin.sheikhsouklearn.Models.Dao.RegistrationDao;
+import com.elnelin.sheikhsouklearn.Models.Database.LecturiaDB;
+import com.elnelin.sheikhsouklearn.interfaces.RepositoryListener;
+import com.elnelin.sheikhsouklearn.utils.RetroInstance;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Sends a user's course participation to the API.
+ */
+public class RepositoryRegistration {
+    private RegistrationDao theLecturesDao;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private static RepositoryRegistration Instance;
+
+    private RepositoryRegistration(Context content) {
+        LecturiaDB lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+        theLecturesDao = lecturiaDB.getRegistrationDao();
+    }
+
+    //SINGLETON
+    public static RepositoryRegistration getInstance(Context context) {
+        // Only the Context from the first call is used; later calls return the same instance.
+        if (Instance == null) Instance = new RepositoryRegistration(context);
+        return Instance;
+    }
+
+    public void cancelDownload() {
+        compositeDisposable.clear();
+    }
+
+    //API
+    public void learnSendParticipation(String public_user_token, String course_id, RepositoryListener repositoryListener) {
+        Log.d("SDFASFASF", course_id);
+        // This subscription is not added to compositeDisposable, so cancelDownload does not stop
+        // it.
+        RetroInstance.getClient(null).learnSendParticipation(public_user_token, course_id)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new DisposableSingleObserver<ResponseHelper<Void>>() {
+                    @Override
+                    public void onSuccess(ResponseHelper<Void> response) {
+                        // The listener receives the raw response string on an io thread, whatever
+                        // its value.
+                        repositoryListener.onResponse(response.getResponse());
+                        Log.d("SDFASFASF", response.getResponse());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors are only logged here and never reach the listener.
+                        Log.d("SDFASFASF", e.toString());
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.elnelin.sheikhsouklearn.interfaces;
+
+public interface RepositoryListener {
+	/**
+	 * Receives a message string once a repository operation responds.
+	 */
+	void onResponse(String mMessage);
+}

@@ -1,0 +1,83 @@
+package com.elnelin.sheikhsoukstore.ViewModels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.elnelin.sheikhsoukstore.Models.Entities.TheProduct;
+import com.elnelin.sheikhsoukstore.Repositories.RepositoryTheProduct;
+
+import java.util.List;
+
+/**
+ * Forwards product storage and queries to RepositoryTheProduct. The LiveData fields only keep the
+ * most recent result of each getter.
+ */
+public class ViewModelTheProduct extends AndroidViewModel {
+
+    private RepositoryTheProduct repositorytheProduct;
+    private LiveData<List<TheProduct>> theProductList;
+    private LiveData<List<TheProduct>> theProductFilteredList;
+    private LiveData<List<String>> theProductsCategoriesList;
+
+    public ViewModelTheProduct(@NonNull Application application) {
+        super(application);
+
+        repositorytheProduct = new RepositoryTheProduct(application);
+
+    }
+
+    public void insert(TheProduct theProduct) {
+        repositorytheProduct.insert(theProduct);
+    }
+
+    public void delete(TheProduct theProduct) {
+        repositorytheProduct.delete(theProduct);
+    }
+
+    /**
+     * The record count is passed to the repository unchanged.
+     */
+    public void download(int recordsLimitHouse) {
+        repositorytheProduct.download(recordsLimitHouse);
+    }
+
+    public LiveData<List<TheProduct>> getTheProductList() {
+        theProductList = repositorytheProduct.getTheProductList();
+        return theProductList;
+    }
+
+    /**
+     * Returns a list even though it looks up a single id.
+     */
+    public LiveData<List<TheProduct>> getTheProductById(int theProductId) {
+        return repositorytheProduct.getTheProductById(theProductId);
+    }
+    /**
+     * The boolean picks this single-result overload. Its value is handed on to the repository as
+     * given.
+     */
+    public LiveData<TheProduct> getTheProductById(int theProductId,boolean notMul_ti_ple) {
+        return repositorytheProduct.getTheProductById(theProductId,notMul_ti_ple);
+    }
+
+    /**
+     * Each call replaces theProductFilteredList with the result for the new filter.
+     */
+    public LiveData<List<TheProduct>> getTheProductFilteredList(String products_filter) {
+        theProductFilteredList = repositorytheProduct.getTheProductFilteredList(products_filter);
+        return theProductFilteredList;
+    }
+
+    /**
+     * Returns LiveData of category names as strings, not category entities.
+     */
+    public LiveData<List<String>> getTheProductsCategories() {
+        theProductsCategoriesList = repositorytheProduct.getTheProductsCategories();
+        return theProductsCategoriesList;
+    }
+
+
+}

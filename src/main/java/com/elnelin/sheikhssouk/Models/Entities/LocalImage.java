@@ -1,0 +1,31 @@
+package com.elnelin.sheikhssouk.Models.Entities;
+
+/**
+ * Pairs a remote link with the path of its copy in local storage. Both are stored as given and may
+ * be null.
+ */
+public class LocalImage {
+    private String link;
+    private String local_storage_file_path;
+
+    public LocalImage(String link, String local_storage_file_path) {
+        this.link = link;
+        this.local_storage_file_path = local_storage_file_path;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getLocal_storage_file_path() {
+        return local_storage_file_path;
+    }
+
+    public void setLocal_storage_file_path(String local_storage_file_path) {
+        this.local_storage_file_path = local_storage_file_path;
+    }
+}
