@@ -45,7 +45,7 @@ public class AdapterRecyclerCompleteStoreProductAttributeOptions extends Recycle
         // The option whose text equals the stored selection gets the primary dark colour; every
         // other option stays orange.
         if (holder.getTvSubCategoryName().getText().toString().equals(Paper.book().read("SelectedCompleteStoreProductAttributeName", "بدون فلترة"))) {
-            holder.getTvSubCategoryColorRibbon().setBackgroundColor(context.getResources().getColor(droidninja.filepicker.R.color.colorPrimaryDark));
+            holder.getTvSubCategoryColorRibbon().setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         } else {
             holder.getTvSubCategoryColorRibbon().setBackgroundColor(context.getResources().getColor(R.color.colorOrange));
         }

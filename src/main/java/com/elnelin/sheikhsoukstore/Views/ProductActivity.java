@@ -330,10 +330,7 @@ public class ProductActivity extends AppCompatActivity {
 
     private void setupGroupedProduct() {
         rvProductGroupItems.setLayoutManager(new LinearLayoutManager(ProductActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        final AdapterRecyclerCompleteStoreProduct adapterRecyclerCompleteStoreProduct = new AdapterRecyclerCompleteStoreProduct(ProductActivity.this, productsList, true, new AdapterRecyclerCompleteStoreProduct.SetRecyclerViewOnClickListener() {
-            @Override
-            public void onClickListener(CompleteStoreProduct theProduct) {
-            }
+        final AdapterRecyclerCompleteStoreProduct adapterRecyclerCompleteStoreProduct = new AdapterRecyclerCompleteStoreProduct(ProductActivity.this, productsList, true, theProduct -> {
         });
 
         rvProductGroupItems.setAdapter(adapterRecyclerCompleteStoreProduct);

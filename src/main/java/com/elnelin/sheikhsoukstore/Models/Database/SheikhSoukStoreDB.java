@@ -20,14 +20,15 @@ import com.elnelin.sheikhsoukstore.Models.Dao.TheProductDao;
 import com.elnelin.sheikhsoukstore.Models.Dao.TheSettingsDao;
 import com.elnelin.sheikhsoukstore.Models.Dao.TheSupportsDao;
 import com.elnelin.sheikhsoukstore.Models.Dao.TheUserDao;
-import com.elnelin.sheikhsoukstore.Models.Entities.CompleteLocalStoreFavouriteProduct;
 import com.elnelin.sheikhsoukstore.Models.Entities.CompleteStoreProduct;
 import com.elnelin.sheikhsoukstore.Models.Entities.LocalImageStore;
 import com.elnelin.sheikhsoukstore.Models.Entities.ProductVariation;
-import com.elnelin.sheikhsoukstore.Models.Entities.StoreSettings;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
-import com.elnelin.sheikhsoukstore.Models.Entities.TheOrders;
-import com.elnelin.sheikhsoukstore.Models.Entities.TheSupports;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheFavourite;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheOrder;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheProduct;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheSetting;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheSupport;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheUser;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 
@@ -38,8 +39,8 @@ import java.util.concurrent.Executors;
 
 // AutoGenerate Database
 @Database(
-        entities = {TheUser.class , TheOrders.class , TheSupports.class , StoreSettings.class , CompleteStoreProduct.class , TheCategory.class , CompleteLocalStoreFavouriteProduct.class , ProductVariation.class , LocalImageStore.class} ,
-        version = 3)
+        entities = {TheProduct.class , CompleteStoreProduct.class , TheCategory.class , TheOrder.class , TheFavourite.class , TheSetting.class , TheSupport.class , TheUser.class , LocalImageStore.class , ProductVariation.class} ,
+        version = 11)
 @TypeConverters({Converters.class})
 public abstract class SheikhSoukStoreDB extends RoomDatabase {
 
