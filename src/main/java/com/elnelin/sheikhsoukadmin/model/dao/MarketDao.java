@@ -28,7 +28,7 @@ public interface MarketDao {
     /**
      * Matching uses =, so it is case-sensitive, and a null category returns an empty list.
      */
-    @Query("select * from market where category=:category")
+    @Query("select * from market where MainJobCategory=:category")
     LiveData<List<Market>> getAllByCategory(String category);
     @Query("select * from market where id=:id limit 1")
     LiveData<Market> get(long id);
@@ -36,6 +36,6 @@ public interface MarketDao {
     /**
      * Each category appears once. Rows with a NULL category add one null element to the list.
      */
-    @Query("SELECT DISTINCT category FROM market")
+    @Query("SELECT DISTINCT MainJobCategory FROM market")
     LiveData<List<String>> getAllCategories();
 }

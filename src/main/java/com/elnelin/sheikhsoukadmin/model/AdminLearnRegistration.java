@@ -1,0 +1,102 @@
+package com.elnelin.sheikhsoukadmin.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A customer's registration in a course, as the server sends it and as cached in admin_learn_registration.
+ */
+public class AdminLearnRegistration {
+
+    @SerializedName("id")
+    private int id;
+    @SerializedName("created_at")
+    private String created_at;
+    @SerializedName("updated_at")
+    private String updated_at;
+    @SerializedName("deleted_at")
+    private String deleted_at;
+    @SerializedName("customer_name")
+    private String customer_name;
+    @SerializedName("course_name")
+    private String course_name;
+    @SerializedName("is_valid")
+    private String is_valid;
+    @SerializedName("course_fee")
+    private String course_fee;
+
+    public AdminLearnRegistration(int id, String created_at, String updated_at, String deleted_at, String customer_name, String course_name, String is_valid, String course_fee) {
+        this.id = id;
+        this.created_at = created_at;
+        this.updated_at = updated_at;
+        this.deleted_at = deleted_at;
+        this.customer_name = customer_name;
+        this.course_name = course_name;
+        this.is_valid = is_valid;
+        this.course_fee = course_fee;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
+    public void setUpdated_at(String updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public String getDeleted_at() {
+        return deleted_at;
+    }
+
+    public void setDeleted_at(String deleted_at) {
+        this.deleted_at = deleted_at;
+    }
+
+    public String getCustomer_name() {
+        return customer_name;
+    }
+
+    public void setCustomer_name(String customer_name) {
+        this.customer_name = customer_name;
+    }
+
+    public String getCourse_name() {
+        return course_name;
+    }
+
+    public void setCourse_name(String course_name) {
+        this.course_name = course_name;
+    }
+
+    public String getIs_valid() {
+        return is_valid;
+    }
+
+    public void setIs_valid(String is_valid) {
+        this.is_valid = is_valid;
+    }
+
+    public String getCourse_fee() {
+        return course_fee;
+    }
+
+    public void setCourse_fee(String course_fee) {
+        this.course_fee = course_fee;
+    }
+
+}
