@@ -1,0 +1,7 @@
+package stubs.server;
+
+/** Computes the reply to one request. */
+@FunctionalInterface
+public interface Handler {
+    Reply handle(Request request) throws Exception;
+}
