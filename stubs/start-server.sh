@@ -28,7 +28,7 @@ STAMP="$TARGET/.build-stamp"
 if [ ! -f "$STAMP" ] || [ ! -d "$TARGET/lib" ] \
    || [ -n "$(find "$SERVER/src" "$SERVER/pom.xml" -newer "$STAMP" -print -quit)" ]; then
   echo "building stand-in server..."
-  mvn -q -f "$SERVER/pom.xml" package -DskipTests
+  mvn -q -B -f "$SERVER/pom.xml" package -DskipTests
   touch "$STAMP"
 fi
 

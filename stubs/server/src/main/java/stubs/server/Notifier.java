@@ -20,6 +20,8 @@ public final class Notifier {
         Configuration config = new Configuration();
         config.setHostname(host);
         config.setPort(port);
+        // A restart right after a stop must not fail on connections still in TIME_WAIT.
+        config.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(config);
         server.addConnectListener(client -> System.out.println(Store.now() + " socket.io connect " + client.getSessionId()));
         server.addDisconnectListener(client -> System.out.println(Store.now() + " socket.io disconnect " + client.getSessionId()));

@@ -35,7 +35,17 @@ public final class StandInServer {
      * standin.keystore (PKCS12 made by start-server.sh), standin.keystore.password (changeit),
      * standin.bind (127.0.0.1), standin.https.port (443), standin.socket.port (3000).
      */
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) {
+        try {
+            start();
+        } catch (Exception e) {
+            // netty's threads would keep a half-started server alive: stop for good instead.
+            e.printStackTrace();
+            System.exit(1);
+        }
+    }
+
+    private static void start() throws Exception {
         Path stubs = Path.of(System.getProperty("stubs.dir", "stubs")).toAbsolutePath().normalize();
         Path keystore = Path.of(System.getProperty("standin.keystore",
                 stubs.resolve("server/target/standin-keystore.p12").toString()));
