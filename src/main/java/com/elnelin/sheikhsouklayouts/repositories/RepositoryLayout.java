@@ -103,7 +103,7 @@ public class RepositoryLayout {
 
         findStoredCard(idBusinessCard, storedLastSync -> {
             // When no stamp is stored, an empty string is sent.
-            Single<ResponseHelper<ResponseData<BusinessCardContent>>> call = RetroInstance.getClient(progressListener).getBusinessCardContent(idBusinessCard,storedLastSync == null ? "" : storedLastSync)
+            Single<ResponseHelper<BusinessCardContent>> call = RetroInstance.getClient(progressListener).getBusinessCardContent(idBusinessCard,storedLastSync == null ? "" : storedLastSync)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io());
 

@@ -112,26 +112,26 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
             switch (Constants.APP_LAYOUT_ID){
 
                 case 1:
-                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
+                    navController.setGraph(R.xml.nav_graph_layout_1, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
                     break;
 
                 case 2:
-                    navController.setGraph(R.navigation.nav_graph_layout_2, args);
+                    navController.setGraph(R.xml.nav_graph_layout_2, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
                     break;
 
                 case 3:
-                    navController.setGraph(R.navigation.nav_graph_layout_3, args);
+                    navController.setGraph(R.xml.nav_graph_layout_3, args);
                     fab.setVisibility(View.GONE);
                     main_activity_layout_fab_download.setVisibility(View.GONE);
                     linearLayoutFragment3Main.setVisibility(View.VISIBLE);
                     break;
 
                 default:
-                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
+                    navController.setGraph(R.xml.nav_graph_layout_1, args);
 
             }
 
@@ -274,31 +274,32 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
             // Picks the navigation graph and which buttons show. Layouts 1 and 2 show the contact
             // button and hide the bottom bar. Layout 3 hides both buttons and shows the bottom
             // bar. Any other id falls back to the first graph and leaves the visibility as the
-            // layout inflated it.
+            // layout inflated it. The graphs are res/xml resources, because the build's aapt has
+            // no navigation resource type.
             switch (this.appLayoutId){
 
                 case 1:
-                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
+                    navController.setGraph(R.xml.nav_graph_layout_1, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
 
                     break;
 
                 case 2:
-                    navController.setGraph(R.navigation.nav_graph_layout_2, args);
+                    navController.setGraph(R.xml.nav_graph_layout_2, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
                     break;
 
                 case 3:
-                    navController.setGraph(R.navigation.nav_graph_layout_3, args);
+                    navController.setGraph(R.xml.nav_graph_layout_3, args);
                     fab.setVisibility(View.GONE);
                     main_activity_layout_fab_download.setVisibility(View.GONE);
                     linearLayoutFragment3Main.setVisibility(View.VISIBLE);
                     break;
 
                 default:
-                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
+                    navController.setGraph(R.xml.nav_graph_layout_1, args);
 
             }
         }
