@@ -81,6 +81,17 @@ public class RepositoryBusinessCard {
         });
     }
     /**
+     * this function responsible to delete a business card
+     * */
+    public void delete(final CashBusinessCard cashBusinessCard){
+        SheikhSoukDB.executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                cashBusinessCardDao.delete(cashBusinessCard);
+            }
+        });
+    }
+    /**
      * this function responsible to delete all data in businessCard table
      * */
     public void truncate(){
@@ -112,7 +123,7 @@ public class RepositoryBusinessCard {
 
         // Both subscribeOn and observeOn use io, so the listener is called on a background thread,
         // not the main thread.
-        Single<ResponseHelper> businessCards = RetroInstance.getClient(null)
+        Single<ResponseHelper<BusinessCardNetwork>> businessCards = RetroInstance.getClient(null)
                 .getBusinessCardByQr(publicNameQr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
@@ -137,7 +148,7 @@ public class RepositoryBusinessCard {
         // sends "" and 12 sends "12".
         String businessCategoyIdStr = businessCategoryID == 0 ? "" : String.valueOf(businessCategoryID);
 
-        Single<ResponseHelper> businessCardsSingle = RetroInstance.getClient(null).
+        Single<ResponseHelper<List<BusinessCardNetwork>>> businessCardsSingle = RetroInstance.getClient(null).
                 getBusinessCards(
                         count,
                         pageNumber,
@@ -203,7 +214,7 @@ public class RepositoryBusinessCard {
     public void initApp(String deviceID){
         // Also observed on io, so the token is written to the static Constants.publicUserToken
         // from a background thread.
-        Single<ResponseHelper> stringSingle = RetroInstance.getClient(null).initApp(deviceID).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+        Single<ResponseHelper<String>> stringSingle = RetroInstance.getClient(null).initApp(deviceID).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
         // No error consumer is given. A failed request goes to RxJava's global error handler, and
         // the token keeps its previous value.
         compositeDisposable.add(stringSingle.subscribe(stringResponse -> {

@@ -55,7 +55,7 @@ public class ViewModelBusinessCard extends AndroidViewModel {
     }
 
     public void delete(CashBusinessCard cashBusinessCard) {
-        repo.update(cashBusinessCard);
+        repo.delete(cashBusinessCard);
     }
 
     public void truncate() {
@@ -81,7 +81,7 @@ public class ViewModelBusinessCard extends AndroidViewModel {
     public LiveData<List<BusinessCard>> getBusinessCards() {
         // Picks the query from the filter. An empty key with category 0 lists all cards; an empty
         // key with category > 0 filters by category; a key alone filters by key; otherwise both
-        // apply. Only the key-only query lowercases the key. Each call returns a new LiveData.
+        // apply. The key is lowercased, as the queries compare LOWER(CompanyName). Each call returns a new LiveData.
         return Transformations.switchMap(filter, searchAppVisualIdentity -> {
             if (searchAppVisualIdentity.key.equals("") && searchAppVisualIdentity.category == 0)
                 return repo.getBusinessCards();
@@ -90,7 +90,7 @@ public class ViewModelBusinessCard extends AndroidViewModel {
             else if (!searchAppVisualIdentity.key.equals("") && searchAppVisualIdentity.category == 0)
                 return repo.getBusinessCardsByKey(searchAppVisualIdentity.key.toLowerCase());
             else
-                return repo.getBusinessCardsByCategoryAndKey(searchAppVisualIdentity.category, searchAppVisualIdentity.key);
+                return repo.getBusinessCardsByCategoryAndKey(searchAppVisualIdentity.category, searchAppVisualIdentity.key.toLowerCase());
         });
     }
 

@@ -206,7 +206,7 @@ public class RegisterAdminAccountActivity extends AppCompatActivity {
     public void bRegisterAdminNewAccountOnclick(View view) {
         if (!NetworkManager.getInstance().haveNetworkConnection(this)) {
             ToastGenerate.getInstance(this).createToastMessage("لا يوجد اتصال في الانترنت", 2);
-
+            return;
         }
         if (categoryId==-1){
             ToastGenerate.getInstance(getBaseContext()).createToastMessage("يرجى اختيار الفئة", 2);

@@ -111,7 +111,7 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
                 bundle.putInt("businessCard", businessCardNetwork.businessCardId);
                 bundle.putInt("themeId", businessCardNetwork.businessAppThemeId);
                 bundle.putInt("appLayoutId", businessCardNetwork.appLayoutId);
-                bundle.putString("BusinessFunctionality", businessFunctionality);
+                bundle.putString("functionality", businessFunctionality);
                 intent1.putExtras(bundle);
                 startActivity(intent1);
                 // finishAffinity clears this task's activities, so back does not return to the
@@ -317,7 +317,8 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
             btnPublicNameQr.setVisibility(View.VISIBLE);
             pbPublicNameQr.setVisibility(View.INVISIBLE);
             Log.d("businessFunctionality", "onPostExecute: "+ businessFunctionality);
-            intent.putExtra("BusinessFunctionality", businessFunctionality);
+            intent.putExtra("businessCard", Constants.businessCardId);
+            intent.putExtra("functionality", businessFunctionality);
             startActivity(intent);
             finishAffinity();
         }
