@@ -82,7 +82,7 @@ public class Constants {
     public static void openFunctionality(Context context, String functionality, int businessId, int themeId) {
         switch (functionality) {
             case "shopping":
-                // shopping: com.elnelin.sheikhsoukstore.Views.MainActivity (extras businessId, businessAppThemeId) comes in with the store package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukstore.Views.MainActivity.class).putExtra("businessId", businessId).putExtra("businessAppThemeId", themeId));
                 break;
             case "learn":
                 // learn: com.elnelin.sheikhsouklearn.View.Activity.MainActivity comes in with the learn package
