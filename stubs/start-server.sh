@@ -23,6 +23,11 @@ SOCKET_PORT=3000
 
 port_open() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
 
+# One caller at a time (parallel test JVMs may all call this script).
+mkdir -p "$TARGET"
+exec 9>"$TARGET/.start.lock"
+flock -w 300 9
+
 # 1. Build when classes or libs are missing or any source is newer than the last build.
 STAMP="$TARGET/.build-stamp"
 if [ ! -f "$STAMP" ] || [ ! -d "$TARGET/lib" ] \
