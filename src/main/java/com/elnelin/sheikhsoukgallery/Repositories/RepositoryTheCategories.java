@@ -39,7 +39,7 @@ public class RepositoryTheCategories {
         // Every construction queues this fixed category with id 0. It is inserted when absent and
         // rewritten when the stored updated_at differs. So if the server sends id 0 with another
         // timestamp, the next construction puts this record back.
-        new TaskInsertUpdateTheCategoriesIfNecessary(theCategoriesDao, new TheCategories(0, "2021-01-18 13:19:11", "2021-01-18 13:19:11", "", "المميزة", "https://shop.example/wp-content/uploads/2021/01/gallery_featured.png")).execute();
+        new TaskInsertUpdateTheCategoriesIfNecessary(theCategoriesDao, new TheCategories(0, "2021-01-18 13:19:11", "2021-01-18 13:19:11", null, "المميزة", "https://shop.example/wp-content/uploads/2021/01/gallery_featured.png")).execute();
     }
 
     /**

@@ -70,6 +70,8 @@ public class MainActivity extends AppCompatActivity {
     private TextView tvSearchHereHint;
     private ConstraintLayout clSearchBar;
 
+    private List<TheCities> theCitiesList = new ArrayList<>();
+
     private MeowBottomNavigation mbnMainActivity;
     private ViewModelTheCompanies viewModelTheCompanies;
     private LinearLayout llTheCategories;
@@ -150,10 +152,13 @@ public class MainActivity extends AppCompatActivity {
     private void insertCitiesIntoSpinner() {
         final ViewModelProvider.AndroidViewModelFactory androidViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
         ViewModelTheCities viewModelTheCities = androidViewModelFactory.create(ViewModelTheCities.class);
+        // The cities are synced from the server into the table the spinner observes.
+        viewModelTheCities.download();
         LiveData<List<TheCities>> theCitiesList = viewModelTheCities.getTheCitiesList();
         theCitiesList.observe(MainActivity.this, new Observer<List<TheCities>>() {
             @Override
             public void onChanged(List<TheCities> theCities) {
+                MainActivity.this.theCitiesList = theCities;
                 List<String> citiesTitles = new ArrayList<>();
                 // Position 0 is a heading entry, so the city titles start at position 1.
                 citiesTitles.add("المدينة");
@@ -178,10 +183,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    // Parses the displayed title as the city number. Non-numeric text, such as the
-                    // heading, or a null view throws; the exception is logged and selectedCity
-                    // keeps its previous value.
-                    TheProductsFragment.selectedCity.setValue(Integer.parseInt(((TextView) view).getText().toString()));
+                    // Position 0 is the heading (no city filter); position n is the nth city of
+                    // the list the titles were taken from.
+                    TheProductsFragment.selectedCity.setValue(position == 0 ? NO_CITY_FILTER
+                            : theCitiesList.get(position - 1).getCity_id());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
