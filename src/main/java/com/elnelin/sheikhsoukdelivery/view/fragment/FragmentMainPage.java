@@ -61,7 +61,7 @@ public class FragmentMainPage extends Fragment {
             }
         };
         // Unselected tabs use white text, and the selected tab uses colorPrimaryDark.
-        tabLayout.setTabTextColors(Color.WHITE, getResources().getColor(droidninja.filepicker.R.color.colorPrimaryDark));
+        tabLayout.setTabTextColors(Color.WHITE, getResources().getColor(R.color.colorPrimaryDark));
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorRed));
         new TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy).attach();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
