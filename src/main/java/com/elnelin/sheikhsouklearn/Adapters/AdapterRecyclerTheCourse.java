@@ -37,7 +37,7 @@ public class AdapterRecyclerTheCourse extends RecyclerView.Adapter<ViewHolderThe
     @NonNull
     @Override
     public ViewHolderTheCourses onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_material, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.learn_layout_material, parent, false);
         return new ViewHolderTheCourses(view);
     }
 

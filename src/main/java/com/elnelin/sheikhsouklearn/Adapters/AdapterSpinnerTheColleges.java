@@ -15,7 +15,7 @@ import io.paperdb.Paper;
 import java.util.List;
 
 /**
- * Spinner adapter that shows the college name for each entry in the custom_spinner layout.
+ * Spinner adapter that shows the college name for each entry in the learn_custom_spinner layout.
  */
 public class AdapterSpinnerTheColleges extends BaseAdapter {
     private Context context;
@@ -59,7 +59,7 @@ public class AdapterSpinnerTheColleges extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
 
         // Inflate Layout
-        view = LayoutInflater.from(context).inflate(R.layout.custom_spinner, viewGroup, false);
+        view = LayoutInflater.from(context).inflate(R.layout.learn_custom_spinner, viewGroup, false);
 
         // Set the TextView Data
         TextView textView = view.findViewById(R.id.tvSpinnerItemTextTwo);

@@ -13,7 +13,7 @@ import com.elnelin.sheikhssouk.R;
 import java.util.List;
 
 /**
- * Spinner adapter that shows each course name from TheSpinnerCourses in the custom_spinner layout.
+ * Spinner adapter that shows each course name from TheSpinnerCourses in the learn_custom_spinner layout.
  */
 public class AdapterSpinnerTheCourses extends BaseAdapter {
 
@@ -56,7 +56,7 @@ public class AdapterSpinnerTheCourses extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
 
         // Inflate Layout
-        view = LayoutInflater.from(context).inflate(R.layout.custom_spinner, viewGroup, false);
+        view = LayoutInflater.from(context).inflate(R.layout.learn_custom_spinner, viewGroup, false);
 
         // Set the TextView Data
         TextView textView = view.findViewById(R.id.tvSpinnerItemTextTwo);

@@ -15,7 +15,7 @@ import io.paperdb.Paper;
 import java.util.List;
 
 /**
- * Spinner adapter listing department names in the custom_spinner layout.
+ * Spinner adapter listing department names in the learn_custom_spinner layout.
  */
 public class AdapterSpinnerTheDepartments extends BaseAdapter {
 
@@ -60,7 +60,7 @@ public class AdapterSpinnerTheDepartments extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
 
         // Inflate Layout
-        view = LayoutInflater.from(context).inflate(R.layout.custom_spinner, viewGroup, false);
+        view = LayoutInflater.from(context).inflate(R.layout.learn_custom_spinner, viewGroup, false);
 
         // Set the TextView Data
         TextView textView = view.findViewById(R.id.tvSpinnerItemTextTwo);

@@ -60,6 +60,7 @@ public final class StandInServer {
         List<Routes> routes = List.of(
                 new ShellRoutes(),
                 new LayoutsRoutes(),
+                new LearnRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
         for (Routes r : routes) r.register(router, store);

@@ -268,7 +268,7 @@ public class DialogLearnFilter extends DialogFragment {
                 // The spinner can report a selection without a row view, so the recolouring is
                 // skipped in that case.
                 if (view != null) {
-                    ((TextView) view).setTextColor(getResources().getColor(droidninja.filepicker.R.color.colorAccent));
+                    ((TextView) view).setTextColor(getResources().getColor(R.color.colorAccent));
                 }
                 functionalitySelected = position;
                 BusinessFunctionality businessFunctionality = (BusinessFunctionality) functionalitySpinner.getSelectedItem();
@@ -304,7 +304,7 @@ public class DialogLearnFilter extends DialogFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (view != null) {
-                    ((TextView) view).setTextColor(getResources().getColor(droidninja.filepicker.R.color.colorAccent));
+                    ((TextView) view).setTextColor(getResources().getColor(R.color.colorAccent));
                 }
                 mainCategorySelect = position;
                 category = (Category) categoriesSpinner.getSelectedItem();
@@ -340,7 +340,7 @@ public class DialogLearnFilter extends DialogFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (view != null) {
-                    ((TextView) view).setTextColor(getResources().getColor(droidninja.filepicker.R.color.colorAccent));
+                    ((TextView) view).setTextColor(getResources().getColor(R.color.colorAccent));
                 }
                 subCategorySelect = position;
                 subCategory = (Category) subCategoriesSpinner.getSelectedItem();
