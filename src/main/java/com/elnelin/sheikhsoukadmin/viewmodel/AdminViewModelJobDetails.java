@@ -14,6 +14,7 @@ import com.elnelin.sheikhsoukadmin.model.entity.AdminJobDetails;
 import com.elnelin.sheikhsoukadmin.repository.AdminRepositoryJobDetails;
 import com.elnelin.sheikhssouk.Models.ResponseMessage;
 import com.elnelin.sheikhssouk.Repositories.RepositoryResultListener;
+import com.elnelin.sheikhssouk.services.ServiceResponse;
 
 import java.io.File;
 
@@ -91,9 +92,9 @@ public class AdminViewModelJobDetails extends AndroidViewModel {
             messageToastFail.postValue("لايوجد الاتصال في الانترنت");
             return;
         }
-        adminRepositoryJobDetails.upLoadImage(file, token, new RepositoryResultListener<ResponseMessage>() {
+        adminRepositoryJobDetails.upLoadImage(file, token, new ServiceResponse() {
             @Override
-            public void onDownLoadResult(ResponseMessage result) {
+            public void ServiceResponse(ResponseMessage result) {
                 // On "true" the data is itself JSON, and its "response" field goes to the caller.
                 // A parse failure is only logged, so neither the listener nor a toast fires.
                 if(result.getResponse().equals("true")){

@@ -23,6 +23,7 @@ import com.elnelin.sheikhsoukadmin.view.adapter.AdapterViewPager;
 import com.elnelin.sheikhsoukadmin.view.fragments.AppThemeFragment;
 import com.elnelin.sheikhsoukadmin.view.fragments.IconsTableFragment;
 import com.elnelin.sheikhsoukadmin.view.fragments.JobDetailsFragment;
+import com.elnelin.sheikhsoukadmin.view.fragments.NewsTableFragment;
 import com.elnelin.sheikhsoukadmin.viewmodel.AdminFontViewModel;
 import com.elnelin.sheikhsoukadmin.viewmodel.AdminViewModelAppTheme;
 import com.elnelin.sheikhsoukadmin.viewmodel.AdminViewModelIcon;
@@ -38,7 +39,7 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 
 /**
- * Admin editor with pages for job details, app theme and icons. It loads their data with the
+ * Admin editor with pages for job details, app theme, icons and news. It loads their data with the
  * stored token on creation and clears the view models on destroy.
  */
 public class MainActivityAdmin extends AppCompatActivity {
@@ -48,7 +49,8 @@ public class MainActivityAdmin extends AppCompatActivity {
     private AdminViewModelIcon adminViewModelIcon;
     private AdminFontViewModel adminFontViewModel;
     /**
-     * Public static so other classes can read it. It is reassigned from Paper on each onCreate.
+     * Public static so other classes can read them. Each onCreate reads the token from Paper and
+     * the business id from the login screen's adminPanelBusinessId.
      */
     public static String UserToken ;
     public static int adminBusinessId ;
@@ -66,6 +68,7 @@ public class MainActivityAdmin extends AppCompatActivity {
         // Paper must be initialised before the token is read on the next line.
         Paper.init(this);
         UserToken = Paper.book().read("UserToken","");
+        adminBusinessId = AdminLoginActivity.adminPanelBusinessId;
         activity_layout = findViewById(R.id.main_activity_admin);
 
         tabLayout =findViewById(R.id.tab_layout);
@@ -79,11 +82,13 @@ public class MainActivityAdmin extends AppCompatActivity {
         JobDetailsFragment fragment1 = new JobDetailsFragment();
         AppThemeFragment fragment2 = new AppThemeFragment();
         IconsTableFragment fragment3 = new IconsTableFragment();
+        NewsTableFragment fragment4 = new NewsTableFragment();
         // This order fixes the tab positions and must match tabNames and the switch on tab
         // selection.
         fragments.add(fragment1);
         fragments.add(fragment2);
         fragments.add(fragment3);
+        fragments.add(fragment4);
         adapterViewPager = new AdapterViewPager(this,fragments);
         viewPager.setAdapter(adapterViewPager);
         viewPager.setUserInputEnabled(true);

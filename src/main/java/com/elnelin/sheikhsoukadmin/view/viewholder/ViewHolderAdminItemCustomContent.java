@@ -438,7 +438,7 @@ public class ViewHolderAdminItemCustomContent extends ViewHolderAdminDetails {
                 // same id stays black. Only the clicked button changes, so after bold then italic
                 // both are highlighted.
                 if (id != idTagSelected) {
-                    view.findViewById(id).setBackgroundColor(view.getResources().getColor(droidninja.filepicker.R.color.colorAccent));
+                    view.findViewById(id).setBackgroundColor(view.getResources().getColor(R.color.colorAccent));
                 } else {
                     view.findViewById(id).setBackgroundColor(view.getResources().getColor(R.color.colorBlack));
                 }
