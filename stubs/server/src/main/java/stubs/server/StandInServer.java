@@ -62,6 +62,7 @@ public final class StandInServer {
                 new LayoutsRoutes(),
                 new GalleryRoutes(),
                 new LearnRoutes(),
+                new AdminRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
         for (Routes r : routes) r.register(router, store);
