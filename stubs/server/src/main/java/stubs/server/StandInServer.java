@@ -60,6 +60,8 @@ public final class StandInServer {
         List<Routes> routes = List.of(
                 new ShellRoutes(),
                 new LayoutsRoutes(),
+                new LearnRoutes(),
+                new AdminRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
         for (Routes r : routes) r.register(router, store);
