@@ -81,7 +81,7 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
 		// The price string is parsed to a double and scaled. For example, "2.5" with a multiplier
 		// of 1000 shows 2500.0 followed by the currency. A non-numeric price throws
 		// NumberFormatException.
-		holder.getTvProductPriceCartItem().setText(String.valueOf(Double.parseDouble(cartItem.getTheProduct().getPrice()) * MainActivity.PRICE_MULTIPLIER) + " " + MainActivity.CURRENCY);
+		holder.getTvProductPriceCartItem().setText(String.valueOf(Double.parseDouble(getPrice(cartItem)) * MainActivity.PRICE_MULTIPLIER) + " " + MainActivity.CURRENCY);
 		
 		if (appTheme != null) {
 			changeItemsColors(holder, appTheme);
@@ -168,12 +168,13 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
 	}
 	
 	/**
-	 * The total is updated before the rows refresh, and here it is updated regardless of
-	 * isOrderDetails.
+	 * The total is updated before the rows refresh, except when order details are shown.
 	 */
 	public void setData(List<CartItem> theCartProductsList) {
 		this.theCartProductsList = theCartProductsList;
-		CartItemsActivity.updateTotalPrice(getTotalPrice());
+		if (!MainActivity.isOrderDetails) {
+			CartItemsActivity.updateTotalPrice(getTotalPrice());
+		}
 		notifyDataSetChanged();
 	}
 	
@@ -183,9 +184,16 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
 		for (CartItem cartItem : theCartProductsList) {
 			// Each line adds unit price × multiplier × count, for example 2.5 × 1000 × 3 = 7500.
 			// The round trip through String and float reduces precision to float.
-			totalPrice += Float.parseFloat(String.valueOf(Double.parseDouble(cartItem.getTheProduct().getPrice()) * MainActivity.PRICE_MULTIPLIER)) * cartItem.getItemCount();
+			totalPrice += Float.parseFloat(String.valueOf(Double.parseDouble(getPrice(cartItem)) * MainActivity.PRICE_MULTIPLIER)) * cartItem.getItemCount();
 		}
 		return totalPrice;
+	}
+	
+	/**
+	 * The unit price of a cart line: the chosen variation's own price, or the product's.
+	 */
+	private static String getPrice(CartItem cartItem) {
+		return cartItem.getTheProductVariation() != null ? cartItem.getTheProductVariation().getPrice() : cartItem.getTheProduct().getPrice();
 	}
 	
 }

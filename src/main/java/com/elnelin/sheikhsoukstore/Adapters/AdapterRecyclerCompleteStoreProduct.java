@@ -296,7 +296,7 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
                     if (appSettings.isSortMostRecentFirst()) {
                         return Integer.compare(obj2.getId(), obj1.getId());
                     } else if (appSettings.isSortMostSellingFirst()) {
-                        return Float.valueOf(obj1.getPrice()).compareTo(Float.valueOf(obj2.getPrice()));
+                        return Float.valueOf(obj2.getTotal_sales()).compareTo(Float.valueOf(obj1.getTotal_sales()));
                     } else if (appSettings.isSortMostExpensiveFirst()) {
                         return Float.valueOf(obj2.getPrice()).compareTo(Float.valueOf(obj1.getPrice()));
                     } else if (appSettings.isSortCheapestFirst()) {
@@ -315,7 +315,8 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
 
     /**
      * The diff is computed while theProductList still holds the old items, because clear() below
-     * would empty the old side. Afterwards the search is reset to the full list.
+     * would empty the old side. Afterwards the list is put in the order chosen in the sort dialog
+     * and the search is reset to the full list.
      */
     public void setData(List<CompleteStoreProduct> productList) {
         //Diff the old and new lists for the "live data" updates
@@ -326,6 +327,8 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
         diffResult.dispatchUpdatesTo(this);
         theProductList.clear();
         theProductList.addAll(productList);
+        changeSortingOptions();
+        notifyDataSetChanged();
         filteredProductList = theProductList;
     }
 

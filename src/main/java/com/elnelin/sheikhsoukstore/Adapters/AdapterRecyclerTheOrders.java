@@ -95,6 +95,13 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                         .get(ViewModelCompleteStoreProduct.class);
         List<CartItem> ordersCartItemsList = new ArrayList<>();
         List<CompleteStoreProduct> orderProductsList = new ArrayList<>();
+        // Each row gets its own line-items adapter, which the callbacks below fill.
+        final AdapterRecyclerCartProductItems orderItemsAdapter =
+                new AdapterRecyclerCartProductItems(
+                        context,
+                        ordersCartItemsList,
+                        true,
+                        appTheme);
         try {
             // line_items is a JSON array whose objects must have "product_id" and "quantity".
             // Malformed text or a missing key throws, and the nested list is not set up for this
@@ -117,7 +124,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                             if (!orderProductsList.contains(theProduct)) {
                                 orderProductsList.add(theProduct);
                                 ordersCartItemsList.add(new CartItem(theProduct, quantity));
-                                adapterRecyclerCartProductItems.setData(ordersCartItemsList);
+                                orderItemsAdapter.setData(ordersCartItemsList);
                             }
                         } catch (Exception ex) {
 
@@ -125,14 +132,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                     }
                 });
             }
-            // The field is reassigned on every bind. The callbacks above read it when they fire,
-            // not when they are registered.
-            adapterRecyclerCartProductItems =
-                    new AdapterRecyclerCartProductItems(
-                            context,
-                            ordersCartItemsList,
-                            true,
-                            appTheme);
+            adapterRecyclerCartProductItems = orderItemsAdapter;
             holder.getRvOrderCartProductsItems().setLayoutManager(new LinearLayoutManager(context));
             holder.getRvOrderCartProductsItems().setAdapter(adapterRecyclerCartProductItems);
         }

@@ -36,6 +36,7 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.paperdb.Paper;
 
 /**
  * Orders repository: local order rows plus two network paths, a form POST that downloads a user's
@@ -374,6 +375,7 @@ public class RepositoryTheOrders {
             // result keeps the cart so the order can be sent again.
             if ("201".equals(value)) {
                 cartItemsList.clear();
+                Paper.book().write("cartList" + MainActivity.idBusinessCard, cartItemsList);
                 MainActivity.refreshCartCount();
                 // Re-fetches the user's orders so the new one shows up locally; existing rows are
                 // inserted again rather than cleared first.

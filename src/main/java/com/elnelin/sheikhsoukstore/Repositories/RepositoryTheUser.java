@@ -218,7 +218,7 @@ public class RepositoryTheUser {
                 new RepositoryTheUser.TaskInsert(theUserDao).execute(theUser);
                 Toast.makeText(RepositoryTheUser.context, "You have successfully logged in", Toast.LENGTH_LONG).show();
                 listener.onResponse(true);
-                RepositoryTheUser.context.startActivity(new Intent(RepositoryTheUser.context, ProfileActivity.class));
+                RepositoryTheUser.context.startActivity(new Intent(RepositoryTheUser.context, ProfileActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onResponse(false);

@@ -469,10 +469,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onChanged(List<TheUser> theUserList) {
                 Log.d(TAG, "onChanged:getTheCurrentUser " + theUserList.size());
-                // Only exactly one stored user replaces the current one. An empty list or several
-                // users leave theCurrentUser as it was.
+                // Exactly one stored user replaces the current one; with none (logged out or data
+                // cleared) the guest comes back. Several users leave theCurrentUser as it was.
                 if (theUserList.size() == 1) {
                     theCurrentUser = theUserList.get(0);
+                } else if (theUserList.isEmpty()) {
+                    theCurrentUser = new TheUser(-1, "", "", "Guest", "Guest", "", "", "");
                 }
             }
         });

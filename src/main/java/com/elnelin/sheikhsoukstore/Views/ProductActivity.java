@@ -278,9 +278,8 @@ public class ProductActivity extends AppCompatActivity {
                 break;
         }
 
-        // Uses MainActivity's in-memory cart list, whereas productActivityRefreshCartCount reads
-        // the stored one.
-        List<CartItem> cartItemList = MainActivity.cartItemsList;
+        // The stored cart of this business, as productActivityRefreshCartCount reads it.
+        List<CartItem> cartItemList = Paper.book().read("cartList" + MainActivity.idBusinessCard, new ArrayList<CartItem>());
         if(cartItemList.size() == 0){
             cfabProductCartItems.setVisibility(View.GONE);
         }else{
