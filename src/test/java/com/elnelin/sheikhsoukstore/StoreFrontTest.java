@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.sheikhssouk.R;
@@ -41,5 +42,27 @@ public class StoreFrontTest {
         StoreTestSupport.layout(activity);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         waitFor(() -> products.getAdapter().getItemCount() == 15);
+    }
+
+    /**
+     * Job 1: pulling the list down empties the cached products and loads the first page again
+     * (after a second page, 15 products become the first page's 14).
+     */
+    @Test
+    public void pullToRefreshReloadsTheFirstPage() throws Exception {
+        MainActivity activity = StoreTestSupport.startStore().get();
+        RecyclerView products = activity.findViewById(R.id.rvTheProducts);
+        NestedScrollView scroll = activity.findViewById(R.id.nsvTheProducts);
+        waitFor(() -> products.getAdapter().getItemCount() == 14);
+        StoreTestSupport.layout(activity);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        waitFor(() -> products.getAdapter().getItemCount() == 15);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.main_refresh_layout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> products.getAdapter().getItemCount() == 14 && !refresh.isRefreshing());
     }
 }
