@@ -69,6 +69,8 @@ public class ProgramStart {
                 intent.putExtra(key, value);
             }
         }
+        // The device is online on WIFI, as the app's connectivity checks read it (Online).
+        Online.wifi();
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) activityClass, intent).setup();
