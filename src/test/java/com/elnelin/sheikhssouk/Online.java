@@ -34,6 +34,60 @@ public final class Online {
         }
     }
 
+    /**
+     * Forgets the app's singletons (database, repositories, toast maker), which would otherwise
+     * keep the previous test's application, and the stored cards and Paper book.
+     */
+    public static void freshApp() {
+        androidx.room.RoomDatabase db = ReflectionHelpers.getStaticField(
+                com.elnelin.sheikhssouk.Models.Database.SheikhSoukDB.class, "dbInstance");
+        if (db != null) db.close();
+        ReflectionHelpers.setStaticField(com.elnelin.sheikhssouk.Models.Database.SheikhSoukDB.class, "dbInstance", null);
+        ReflectionHelpers.setStaticField(com.elnelin.sheikhssouk.Repositories.RepositoryBusinessCard.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(com.elnelin.sheikhssouk.Repositories.RepositoryCategory.class, "instance", null);
+        ReflectionHelpers.setStaticField(com.elnelin.sheikhssouk.Repositories.RepositoryLocalImages.class, "instance", null);
+        ReflectionHelpers.setStaticField(com.elnelin.sheikhssouk.Views.CustomViews.ToastGenerate.class, "Instance", null);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("SheikhSoukDB");
+        io.paperdb.Paper.init(app);
+        io.paperdb.Paper.book().destroy();
+        wifi();
+    }
+
+    /** The text of the latest toast, also for the app's own toast view (ToastGenerate). */
+    public static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            android.widget.TextView body = toast.getView().findViewById(com.elnelin.sheikhssouk.R.id.tv_toast_body);
+            if (body != null) return body.getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Idles the main looper until the state has stayed the same for 1.5 s (20 s at most). */
+    public static void settle(java.util.function.Supplier<Object> state) {
+        Object last = null;
+        long quietSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object now = state.get();
+            if (!now.equals(last)) {
+                last = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1_500) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Idles the main looper until the condition holds (at most 20 s); returns whether it held. */
     public static boolean until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;

@@ -740,7 +740,7 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
                 svBrowseBusinessesSearch.setBackgroundColor(getResources().getColor(R.color.colorCompletelyTransparent));
             }
             categorySelected = categoryId;
-            viewModelBusinessCard.downloadMultipleBusinessCards(keySearch, businessFunctionality);
+            viewModelBusinessCard.downloadMultipleBusinessCards(0, keySearch, businessFunctionality, categorySelected);
             viewModelBusinessCard.setFilter(categorySelected, keySearch);
             tvBrowseBusinessesSearch.setVisibility(View.VISIBLE);
         }
