@@ -12,13 +12,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
 import androidx.work.WorkManager;
 
 import com.elnelin.sheikhssouk.Models.Database.SheikhSoukDB;
 import com.elnelin.sheikhssouk.Models.Entities.LocalImage;
 import com.elnelin.sheikhssouk.Online;
 import com.elnelin.sheikhssouk.R;
+import com.elnelin.sheikhssouk.services.ClearDataWorkScheduler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -126,5 +131,16 @@ public class ManageMemorySettingTest {
         seekBar.setProgress(3); // never
         work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("clearData").get();
         assertFalse(work.isEmpty() || work.get(0).getState() == WorkInfo.State.ENQUEUED);
+
+        // when it runs, the scheduled work wipes the user's data
+        File images = new File(app.getFilesDir(), "images");
+        assertTrue(images.mkdirs());
+        File image = new File(images, "logo.png");
+        assertTrue(image.createNewFile());
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                Collections.singletonList("clearUserData"), new WorkerParameters.RuntimeExtras(), 0,
+                Runnable::run, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new ClearDataWorkScheduler(app, parameters).doWork());
+        assertTrue(Online.until(() -> !image.exists()));
     }
 }
