@@ -3,9 +3,12 @@
 # stubs/hosts, socket.io on 127.0.0.1:3000) unless it is already listening. Builds it when its
 # sources changed, and makes its key and certificate with keytool (nothing secret is committed).
 # Idempotent; exits 0 once both ports accept connections. Needs root (port 443), java, mvn, keytool.
+# Each checkout gets its own loopback address (STANDIN_IP, by default one made from the checkout's
+# path), so that checkouts side by side each talk to their own server; stubs/server/target/hosts
+# is stubs/hosts with that address. A server whose build or seed data is older is restarted.
 #
 # The app's JVM then needs:
-#   -Djdk.net.hosts.file=stubs/hosts
+#   -Djdk.net.hosts.file=stubs/server/target/hosts
 #   -Djavax.net.ssl.trustStore=stubs/server/target/truststore.jks -Djavax.net.ssl.trustStorePassword=changeit
 set -euo pipefail
 
@@ -21,7 +24,9 @@ PASS=changeit
 HTTPS_PORT=443
 SOCKET_PORT=3000
 
-port_open() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
+sum=$(printf '%s' "$STUBS" | cksum | cut -d' ' -f1)
+IP="${STANDIN_IP:-127.$((sum % 250 + 1)).$((sum / 250 % 250 + 1)).1}"
+port_open() { (exec 3<>"/dev/tcp/$IP/$1") 2>/dev/null; }
 
 # One caller at a time (parallel test JVMs may all call this script).
 mkdir -p "$TARGET"
@@ -53,20 +58,28 @@ if [ ! -f "$KEYSTORE" ] || [ ! -f "$TRUSTSTORE" ] || [ "$STUBS/hosts" -nt "$KEYS
   if port_open "$HTTPS_PORT" && [ -f "$PIDFILE" ]; then "$STUBS/stop-server.sh"; fi
 fi
 
+sed "s/^127\.0\.0\.1/$IP/" "$STUBS/hosts" >"$TARGET/hosts"
+
+# A running server older than its build or its seed data is stopped, to start anew below.
+if port_open "$HTTPS_PORT" && [ -f "$PIDFILE" ] \
+   && [ -n "$(find "$STAMP" "$STUBS/data" "$STUBS/images" -newer "$PIDFILE" -print -quit)" ]; then
+  "$STUBS/stop-server.sh"
+fi
+
 # 3. Start detached unless something already listens on 443.
 if ! port_open "$HTTPS_PORT"; then
   echo "starting stand-in server (log: $LOG)..."
   cd "$SERVER"
-  setsid nohup java -Dstubs.dir="$STUBS" -Dstandin.keystore="$KEYSTORE" -Dstandin.keystore.password="$PASS" \
+  setsid nohup java -Dstubs.dir="$STUBS" -Dstandin.bind="$IP" -Dstandin.keystore="$KEYSTORE" -Dstandin.keystore.password="$PASS" \
     -Dstandin.https.port="$HTTPS_PORT" -Dstandin.socket.port="$SOCKET_PORT" -Dfile.encoding=UTF-8 \
-    -cp "$TARGET/classes:$TARGET/lib/*" stubs.server.StandInServer >"$LOG" 2>&1 </dev/null &
+    -cp "$TARGET/classes:$TARGET/lib/*" stubs.server.StandInServer >"$LOG" 2>&1 </dev/null 9>&- &
   echo $! >"$PIDFILE"
 fi
 
 # 4. Wait (bounded) until both ports accept connections.
 for _ in $(seq 1 120); do
   if port_open "$HTTPS_PORT" && port_open "$SOCKET_PORT"; then
-    echo "stand-in server up: https://127.0.0.1:$HTTPS_PORT, socket.io http://socket.market.example:$SOCKET_PORT"
+    echo "stand-in server up: https://$IP:$HTTPS_PORT, socket.io http://socket.market.example:$SOCKET_PORT"
     exit 0
   fi
   if [ -f "$PIDFILE" ] && ! kill -0 "$(cat "$PIDFILE")" 2>/dev/null && ! port_open "$HTTPS_PORT"; then
