@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Starts the stand-in backend of stubs/server (HTTPS on 127.0.0.1:443 for every host of
-# stubs/hosts, socket.io on 127.0.0.1:3000) unless it is already listening. Builds it when its
+# stubs/hosts, socket.io on 127.0.0.1:3000; STANDIN_BIND, STANDIN_HTTPS_PORT, STANDIN_SOCKET_PORT
+# override these) unless it is already listening. Builds it when its
 # sources changed, and makes its key and certificate with keytool (nothing secret is committed).
 # Idempotent; exits 0 once both ports accept connections. Needs root (port 443), java, mvn, keytool.
 #
@@ -18,10 +19,12 @@ TRUSTSTORE="$TARGET/truststore.jks"
 PIDFILE="$TARGET/server.pid"
 LOG="$TARGET/server.log"
 PASS=changeit
-HTTPS_PORT=443
-SOCKET_PORT=3000
+# Overridable, e.g. to run a second copy on another loopback address (with its own hosts file).
+BIND="${STANDIN_BIND:-127.0.0.1}"
+HTTPS_PORT="${STANDIN_HTTPS_PORT:-443}"
+SOCKET_PORT="${STANDIN_SOCKET_PORT:-3000}"
 
-port_open() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
+port_open() { (exec 3<>"/dev/tcp/$BIND/$1") 2>/dev/null; }
 
 # One caller at a time (parallel test JVMs may all call this script).
 mkdir -p "$TARGET"
@@ -53,20 +56,20 @@ if [ ! -f "$KEYSTORE" ] || [ ! -f "$TRUSTSTORE" ] || [ "$STUBS/hosts" -nt "$KEYS
   if port_open "$HTTPS_PORT" && [ -f "$PIDFILE" ]; then "$STUBS/stop-server.sh"; fi
 fi
 
-# 3. Start detached unless something already listens on 443.
+# 3. Start detached unless something already listens on 443. fd 9 (the lock) is not passed on.
 if ! port_open "$HTTPS_PORT"; then
   echo "starting stand-in server (log: $LOG)..."
   cd "$SERVER"
-  setsid nohup java -Dstubs.dir="$STUBS" -Dstandin.keystore="$KEYSTORE" -Dstandin.keystore.password="$PASS" \
+  setsid nohup java -Dstubs.dir="$STUBS" -Dstandin.bind="$BIND" -Dstandin.keystore="$KEYSTORE" -Dstandin.keystore.password="$PASS" \
     -Dstandin.https.port="$HTTPS_PORT" -Dstandin.socket.port="$SOCKET_PORT" -Dfile.encoding=UTF-8 \
-    -cp "$TARGET/classes:$TARGET/lib/*" stubs.server.StandInServer >"$LOG" 2>&1 </dev/null &
+    -cp "$TARGET/classes:$TARGET/lib/*" stubs.server.StandInServer >"$LOG" 2>&1 </dev/null 9>&- &
   echo $! >"$PIDFILE"
 fi
 
 # 4. Wait (bounded) until both ports accept connections.
 for _ in $(seq 1 120); do
   if port_open "$HTTPS_PORT" && port_open "$SOCKET_PORT"; then
-    echo "stand-in server up: https://127.0.0.1:$HTTPS_PORT, socket.io http://socket.market.example:$SOCKET_PORT"
+    echo "stand-in server up: https://$BIND:$HTTPS_PORT, socket.io http://socket.market.example:$SOCKET_PORT ($BIND)"
     exit 0
   fi
   if [ -f "$PIDFILE" ] && ! kill -0 "$(cat "$PIDFILE")" 2>/dev/null && ! port_open "$HTTPS_PORT"; then
