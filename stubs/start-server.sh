@@ -36,8 +36,11 @@ STAMP="$TARGET/.build-stamp"
 if [ ! -f "$STAMP" ] || [ ! -d "$TARGET/lib" ] \
    || [ -n "$(find "$SERVER/src" "$SERVER/pom.xml" -newer "$STAMP" -print -quit)" ]; then
   echo "building stand-in server..."
-  mvn -q -B -f "$SERVER/pom.xml" package -DskipTests
+  mvn -q -B -f "$SERVER/pom.xml" package -DskipTests >"$TARGET/build.log" 2>&1 \
+    || { cat "$TARGET/build.log" >&2; exit 1; }
   touch "$STAMP"
+  # A server of ours still running the old classes is restarted below.
+  if [ -f "$PIDFILE" ]; then "$STUBS/stop-server.sh"; fi
 fi
 
 # 2. Key pair (RSA 2048, SAN = every name of stubs/hosts) and a trust store holding its certificate.

@@ -6,10 +6,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * One parsed request. Fields merge the query string, an application/x-www-form-urlencoded body
@@ -138,14 +141,13 @@ public final class Request {
             }
         }
         if (name == null) return;
-        byte[] content = java.util.Arrays.copyOfRange(body, Math.min(contentStart, end), end);
+        byte[] content = Arrays.copyOfRange(body, Math.min(contentStart, end), end);
         if (fileName != null) r.files.put(name, new FilePart(fileName, contentType, content));
         else r.fields.put(name, new String(content, StandardCharsets.UTF_8));
     }
 
     private static String param(String header, String key) {
-        java.util.regex.Matcher m = java.util.regex.Pattern
-                .compile("(?i);\\s*" + key + "=\"([^\"]*)\"").matcher(header);
+        Matcher m = Pattern.compile("(?i);\\s*" + key + "=\"([^\"]*)\"").matcher(header);
         return m.find() ? m.group(1) : null;
     }
 

@@ -1,6 +1,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -9,6 +10,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -96,7 +99,7 @@ public final class ShellRoutes implements Routes {
         for (JsonObject c : store.all("categories")) {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"id", "title", "parent_id", "description", "created_at", "updated_at", "deleted_at"}) {
-                o.add(k, c.has(k) ? c.get(k) : com.google.gson.JsonNull.INSTANCE);
+                o.add(k, c.has(k) ? c.get(k) : JsonNull.INSTANCE);
             }
             out.add(o);
         }
@@ -177,7 +180,7 @@ public final class ShellRoutes implements Routes {
 
         JsonObject icon = new JsonObject();
         icon.addProperty("business_card_id", cardId);
-        icon.add("parent_id", com.google.gson.JsonNull.INSTANCE);
+        icon.add("parent_id", JsonNull.INSTANCE);
         icon.addProperty("icon_name", businessName);
         icon.addProperty("functionality", "normal");
         icon.addProperty("icon_image_link", "https://api.market.example/public/images/icon_cyan.png");
@@ -252,7 +255,7 @@ public final class ShellRoutes implements Routes {
     private Reply makeYourAppPage() {
         Map<Integer, List<String>> layouts = new TreeMap<>();
         List<JsonObject> cards = store.select(Cards.TABLE, c -> !Store.isDeleted(c));
-        java.util.Set<String> functionalities = new java.util.TreeSet<>();
+        Set<String> functionalities = new TreeSet<>();
         for (JsonObject c : cards) {
             layouts.computeIfAbsent(Store.num(c, "app_layout_id", 1), k -> new ArrayList<>()).add(Store.str(c, "business_name"));
             functionalities.addAll(Cards.functionalities(store, Store.num(c, "id", 0)));
