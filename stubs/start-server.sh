@@ -25,6 +25,13 @@ HTTPS_PORT="${STANDIN_HTTPS_PORT:-443}"
 SOCKET_PORT="${STANDIN_SOCKET_PORT:-3000}"
 
 port_open() { (exec 3<>"/dev/tcp/$BIND/$1") 2>/dev/null; }
+# True when the server on the HTTPS port presents our certificate (not some other program's).
+serves_our_cert() {
+  local served ours
+  served="$(keytool -printcert -sslserver "$BIND:$HTTPS_PORT" 2>/dev/null | grep -m1 'SHA256:' || true)"
+  ours="$(keytool -printcert -file "$CERT" 2>/dev/null | grep -m1 'SHA256:' || true)"
+  [ -n "$ours" ] && [ "$served" = "$ours" ]
+}
 
 # One caller at a time (parallel test JVMs may all call this script).
 mkdir -p "$TARGET"
@@ -72,6 +79,11 @@ fi
 # 4. Wait (bounded) until both ports accept connections.
 for _ in $(seq 1 120); do
   if port_open "$HTTPS_PORT" && port_open "$SOCKET_PORT"; then
+    if ! serves_our_cert; then
+      echo "port $HTTPS_PORT on $BIND is held by a server whose certificate is not $CERT" \
+           "(another copy of the stand-in?); stop it or set STANDIN_BIND" >&2
+      exit 1
+    fi
     echo "stand-in server up: https://$BIND:$HTTPS_PORT, socket.io http://socket.market.example:$SOCKET_PORT ($BIND)"
     exit 0
   fi
