@@ -153,6 +153,9 @@ public class RepositoryLayout {
                                             networkCard.appLayoutId,
                                             networkCard.businessAppThemeId,getDateNow());
 
+                                    // The row's own id is never set, so an insert alone adds
+                                    // another row for the card; the stored copy is replaced.
+                                    cardDao.deleteCardById(networkCard.businessCardId);
                                     cardDao.insert(networkCard.testConvert(getDateNow()));
                                 }
 

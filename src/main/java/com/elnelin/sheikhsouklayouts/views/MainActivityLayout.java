@@ -29,6 +29,8 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -95,21 +97,25 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Uses the values held in Constants, not extras from the new intent, for both the download
-        // and the graph arguments.
-        viewModel.downloadBusinessCardContent(Constants.CARD_LAYOUT_TAG, Constants.THEME_ID);
+        // The new intent's extras choose the business, with the same Constants defaults as
+        // onCreate, for both the download and the graph arguments.
+        setIntent(intent);
+        int businessCardId = intent.getIntExtra("businessCard", Constants.CARD_LAYOUT_TAG);
+        int themeId = intent.getIntExtra("themeId", Constants.THEME_ID);
+        this.appLayoutId = intent.getIntExtra("appLayoutId", Constants.APP_LAYOUT_ID);
+        viewModel.downloadBusinessCardContent(businessCardId, themeId);
         NavHostFragment navHostFragment =
                 (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
         if (navHostFragment != null) {
             NavController navController = navHostFragment.getNavController();
             Bundle args = new Bundle();
-            args.putInt("businessCard", Constants.CARD_LAYOUT_TAG);
-            args.putInt("themeId", Constants.THEME_ID);
+            args.putInt("businessCard", businessCardId);
+            args.putInt("themeId", themeId);
 
             // Same layout switch as in onCreate. setGraph replaces the current graph, so the back
             // stack starts over from the start destination.
-            switch (Constants.APP_LAYOUT_ID){
+            switch (this.appLayoutId){
 
                 case 1:
                     navController.setGraph(R.xml.nav_graph_layout_1, args);
@@ -607,11 +613,16 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return;
         }
         // Fetching the configuration of functionalities
-        viewModel.getBusinessFunctionality(functionality,businessId).observe(this,integer -> {
-            // Opens the functionality only when the lookup reports a positive count for this
-            // business.
-            if(integer > 0){
-                Constants.openFunctionality(this, functionality, businessId, themeId);
+        LiveData<Integer> functionalityCount = viewModel.getBusinessFunctionality(functionality,businessId);
+        functionalityCount.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                // Opens the functionality only when the lookup reports a positive count for this
+                // business, and only once: the count is emitted again on every write to the icons.
+                if(integer > 0){
+                    functionalityCount.removeObserver(this);
+                    Constants.openFunctionality(MainActivityLayout.this, functionality, businessId, themeId);
+                }
             }
         });
 

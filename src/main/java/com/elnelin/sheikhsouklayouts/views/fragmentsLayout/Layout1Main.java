@@ -17,6 +17,8 @@ import android.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
@@ -78,6 +80,8 @@ public class Layout1Main extends Fragment {
         ivToolbarImage = v.findViewById(R.id.layout_1_main_toolbar_image);
         mRvMainIcon = v.findViewById(R.id.layout_1_main_recyclerview);
         mIvMenu = v.findViewById(R.id.layout_1_main_menu);
+        // The menu icon opens the activity's drawer, which is locked against swiping open.
+        mIvMenu.setOnClickListener(menu -> ((DrawerLayout) requireActivity().findViewById(R.id.activity_main_layout_drawer)).openDrawer(GravityCompat.START));
         toolbar = v.findViewById(R.id.main_activity_layout_1_toolbar);
 
 

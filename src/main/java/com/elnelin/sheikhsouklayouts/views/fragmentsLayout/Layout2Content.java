@@ -24,6 +24,8 @@ import android.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,6 +96,8 @@ public class Layout2Content extends Fragment {
         imgLayoutFragment2ContentRefresh = v.findViewById(R.id.imgLayoutFragment2ContentRefresh);
         layout_2_content_title = v.findViewById(R.id.layout_2_content_title);
         layout_2_content_menu = v.findViewById(R.id.layout_2_content_menu);
+        // The menu icon opens the activity's drawer, which is locked against swiping open.
+        layout_2_content_menu.setOnClickListener(menu -> ((DrawerLayout) requireActivity().findViewById(R.id.activity_main_layout_drawer)).openDrawer(GravityCompat.START));
 
         viewModel.getBusinessCard(idBusinessCard).observe(getViewLifecycleOwner(), testBusinessCard -> {
             if (testBusinessCard != null) {

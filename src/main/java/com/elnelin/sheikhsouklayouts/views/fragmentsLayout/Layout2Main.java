@@ -21,6 +21,8 @@ import android.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
@@ -85,6 +87,8 @@ public class Layout2Main extends Fragment {
         ivToolbarImage = rootView.findViewById(R.id.layout_2_main_toolbar_image);
         toolbar = rootView.findViewById(R.id.layout_2_toolbar);
         mIvMenu = rootView.findViewById(R.id.layout_2_main_menu);
+        // The menu icon opens the activity's drawer, which is locked against swiping open.
+        mIvMenu.setOnClickListener(menu -> ((DrawerLayout) requireActivity().findViewById(R.id.activity_main_layout_drawer)).openDrawer(GravityCompat.START));
 
         layoutManager = new LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false);
         mRvMain.setLayoutManager(layoutManager);

@@ -18,6 +18,8 @@ import android.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
@@ -82,6 +84,8 @@ public class Layout3Main extends Fragment {
         imgLayoutFragment3MainIcon = (ImageView) view.findViewById(R.id.imgLayoutFragment3MainIcon);
         recyclerLayoutFragment3Main = (RecyclerView) view.findViewById(R.id.recyclerLayoutFragment3Main);
         layout_3_main_menu = (ImageView) view.findViewById(R.id.layout_3_main_menu);
+        // The menu icon opens the activity's drawer, which is locked against swiping open.
+        layout_3_main_menu.setOnClickListener(menu -> ((DrawerLayout) requireActivity().findViewById(R.id.activity_main_layout_drawer)).openDrawer(GravityCompat.START));
         toolbarLayoutFragment3Main = (Toolbar) view.findViewById(R.id.toolbarLayoutFragment3Main);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext() , 2);
         recyclerLayoutFragment3Main.setLayoutManager(gridLayoutManager);

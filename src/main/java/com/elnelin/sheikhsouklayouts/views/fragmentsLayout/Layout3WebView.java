@@ -44,7 +44,9 @@ public class Layout3WebView extends Fragment {
         Matcher matcher = pattern.matcher(data.getContent());
 
         String deviceID = Constants.deviceID;
-        String businessCardId = Constants.businessCardId + "";
+        // The card the icon belongs to; Constants.businessCardId is only set by the public-name
+        // lookup, not when the business is opened from the home grid or a shortcut.
+        String businessCardId = data.getId_business_card() + "";
         String parameters = "?DeviceID="+ deviceID + "&VersionCode=19&VersionName=1.19.5411117118&BusinessCardId="+businessCardId;
 
         // append the device and version parameters to every iframe source
