@@ -60,6 +60,9 @@ public final class StandInServer {
         List<Routes> routes = List.of(
                 new ShellRoutes(),
                 new LayoutsRoutes(),
+                new GalleryRoutes(),
+                new LearnRoutes(),
+                new AdminRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
         for (Routes r : routes) r.register(router, store);
