@@ -63,6 +63,7 @@ public final class StandInServer {
                 new GalleryRoutes(),
                 new LearnRoutes(),
                 new AdminRoutes(),
+                new StoreRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
         for (Routes r : routes) r.register(router, store);
