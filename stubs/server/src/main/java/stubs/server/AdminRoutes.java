@@ -4,9 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 /**
@@ -16,7 +20,10 @@ import java.util.function.Consumer;
  * - https://backend.example/public/: learn_courses_tree, learn_registered_materials and
  *   learn_the_lectures (admin utils.RetroHelper); the course tree itself (home/get_courses_tree) is
  *   LearnRoutes';
- * - https://market-admin.example/.androidd/.apiAdmin/latest_news.php: the news, a raw body.
+ * - https://market-admin.example/.androidd/.apiAdmin/latest_news.php: the news, a raw body;
+ * - https://backend.example/public/home/upload_image/android/: the image uploads of
+ *   sheikhssouk.services.UploadFileAsyncTask (multipart UserToken + image), served back under
+ *   https://backend.example/public/uploads/.
  * Every request but the fonts and the news carries the UserToken that home/login stored on the
  * admin (ShellRoutes); an unknown token gets response "false", which the app takes as the end of
  * the session. Edits go to the same records the business's app reads (business_cards, app_themes,
@@ -27,6 +34,7 @@ public final class AdminRoutes implements Routes {
     static final String NEWS_HOST = "market-admin.example";
     static final String NEWS = "news";
     static final String FONTS = "app_fonts";
+    static final String UPLOADS = "/public/uploads/";
     static final String SESSION_ENDED = "انتهت الجلسة، الرجاء تسجيل الدخول من جديد";
 
     private Store store;
@@ -59,6 +67,9 @@ public final class AdminRoutes implements Routes {
         router.post(backend, "/public/learn_the_lectures/delete/android/", r -> withCard(r, this::deleteLecture));
 
         router.post(NEWS_HOST, "/.androidd/.apiAdmin/latest_news.php", this::latestNews);
+
+        router.post(backend, "/public/home/upload_image/android/", this::uploadImage);
+        router.add("GET", backend, path -> path.startsWith(UPLOADS), this::uploaded);
     }
 
     private interface CardHandler {
@@ -566,5 +577,54 @@ public final class AdminRoutes implements Routes {
 
     private static String orEmpty(String s) {
         return s == null ? "" : s;
+    }
+
+    // ---- image upload (UploadFileAsyncTask)
+
+    /** Uploaded images by file name; kept in memory like the store. */
+    private final Map<String, Request.FilePart> uploads = new ConcurrentHashMap<>();
+
+    /**
+     * Multipart UserToken (an admin's) and image (PNG, JPEG, GIF or WebP): data.response is the
+     * public link of the stored image. A refusal carries its text in message and in data.error.
+     */
+    private Reply uploadImage(Request r) {
+        String token = r.field("UserToken");
+        boolean known = !token.isEmpty() && store.first("admins",
+                a -> !Store.isDeleted(a) && token.equals(Store.str(a, "user_token"))).isPresent();
+        if (!known) return uploadFail(SESSION_ENDED);
+        Request.FilePart image = r.files().get("image");
+        if (image == null || image.bytes().length == 0) return uploadFail("لم يتم إرسال صورة");
+        String extension = imageExtension(image.bytes());
+        if (extension == null) return uploadFail("الملف ليس صورة");
+        String name = UUID.randomUUID() + "." + extension;
+        uploads.put(name, new Request.FilePart(name, "image/" + (extension.equals("jpg") ? "jpeg" : extension), image.bytes()));
+        return Reply.ok(new JsonPrimitive("https://" + LearnRoutes.BACKEND + UPLOADS + name), "تم رفع الصورة");
+    }
+
+    private Reply uploaded(Request r) {
+        Request.FilePart file = uploads.get(r.path().substring(UPLOADS.length()));
+        if (file == null) return Reply.notFound(r.path());
+        return new Reply(200, file.contentType(), file.bytes());
+    }
+
+    private static Reply uploadFail(String message) {
+        JsonObject data = new JsonObject();
+        data.add("response", JsonNull.INSTANCE);
+        data.addProperty("error", message);
+        JsonObject o = new JsonObject();
+        o.addProperty("response", "false");
+        o.addProperty("message", message);
+        o.add("data", data);
+        return Reply.json(o);
+    }
+
+    /** The extension of an image by its first bytes, or null when it is no image. */
+    private static String imageExtension(byte[] b) {
+        if (b.length > 8 && (b[0] & 0xFF) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "png";
+        if (b.length > 3 && (b[0] & 0xFF) == 0xFF && (b[1] & 0xFF) == 0xD8) return "jpg";
+        if (b.length > 6 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') return "gif";
+        if (b.length > 12 && b[0] == 'R' && b[1] == 'I' && b[2] == 'F' && b[3] == 'F' && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P') return "webp";
+        return null;
     }
 }

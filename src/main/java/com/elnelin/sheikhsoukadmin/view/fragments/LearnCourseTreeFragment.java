@@ -20,6 +20,7 @@ import com.elnelin.sheikhsoukadmin.view.adapter.OnClickAdapter;
 import com.elnelin.sheikhsoukadmin.view.dialogs.DialogConfirmDelete;
 import com.elnelin.sheikhsoukadmin.viewmodel.AdminViewModelLearnCourseTree;
 import com.elnelin.sheikhssouk.R;
+import com.elnelin.sheikhssouk.Views.Activities.AdminLoginActivity;
 import com.elnelin.sheikhssouk.Views.CustomViews.ToastGenerate;
 
 import io.paperdb.Paper;
@@ -60,7 +61,7 @@ public class LearnCourseTreeFragment extends Fragment {
         // This only starts the download. Rows reach the adapter through the getAll() observer at
         // the end, which gets the latest value once it becomes active, so it can be registered
         // after this call.
-        adminViewModelLearnCourseTree.downloadAdminLearnCourseTree("15");
+        adminViewModelLearnCourseTree.downloadAdminLearnCourseTree(String.valueOf(AdminLoginActivity.adminPanelBusinessId));
 
         recyclerLearnAdminCourseTree = view.findViewById(R.id.recyclerLearnAdminCourseTree);
 

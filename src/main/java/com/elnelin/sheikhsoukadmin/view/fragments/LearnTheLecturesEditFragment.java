@@ -44,6 +44,7 @@ import com.elnelin.sheikhsoukadmin.view.adapter.OnClickAdapterListener;
 import com.elnelin.sheikhsoukadmin.viewmodel.AdminViewModelLearnCourseTree;
 import com.elnelin.sheikhsoukadmin.viewmodel.AdminViewModelLearnTheLectures;
 import com.elnelin.sheikhssouk.R;
+import com.elnelin.sheikhssouk.Views.Activities.AdminLoginActivity;
 import com.elnelin.sheikhssouk.Views.CustomViews.ToastGenerate;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -123,7 +124,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
         adminLearnCourseTreeList = new ArrayList<>();
         spinnerAdminLearnRecyclerCourseTree = view.findViewById(R.id.spinnerAdminLearnRecyclerCourseTree);
         spinnerAdminLearnRecyclerCourseTree.setAdapter(adapterAdminLearnSpinnerTheLecturesCourseTree);
-        adminViewModelLearnCourseTree.downloadAdminLearnCourseTreeSpinner("15");
+        adminViewModelLearnCourseTree.downloadAdminLearnCourseTreeSpinner(String.valueOf(AdminLoginActivity.adminPanelBusinessId));
         adminViewModelLearnCourseTree.mutableLiveDataCourseTree.observe(getViewLifecycleOwner(), adminLearnCourseTrees -> {
             Log.d("ADFSDSDG", new Gson().toJson(adminLearnCourseTrees));
             if (adminLearnCourseTrees != null) {
