@@ -69,6 +69,25 @@ public final class AdminTestSupport {
         }
     }
 
+    /**
+     * Registers a new business with its owner on the stand-in (home/register, as the shell's sign-up
+     * screen does: a card with its own copy of the default theme and one icon) and signs in as
+     * that owner; returns the business card id. Tests that change records use their own business.
+     */
+    public static int registerAndSignIn(String businessName) throws Exception {
+        String user = "owner" + Long.toString(System.nanoTime(), 36);
+        JSONObject reply = post("https://api.market.example/public/home/register/android/",
+                "AdminUserName", user, "AdminSsap", "password2026", "OwnerName", "Test Owner",
+                "PrivatePhoneNumber", "0999999999", "BusinessName", businessName, "CategoryId", "1",
+                "ContactPhoneNumber", "963999999999", "business_logo", "");
+        if (!"true".equals(reply.getString("response"))) throw new AssertionError(reply.toString());
+        String token = signIn(user, "password2026", 0);
+        int cardId = post("https://api.market.example/public/business_card/list_records/android/", "UserToken", token)
+                .getJSONObject("data").getJSONObject("response").getInt("BusinessCardId");
+        AdminLoginActivity.adminPanelBusinessId = cardId;
+        return cardId;
+    }
+
     /** A form POST to the stand-in server, as the app sends them; the reply parsed. */
     public static JSONObject post(String url, String... fields) throws Exception {
         return new JSONObject(postRaw(url, fields));
@@ -140,6 +159,25 @@ public final class AdminTestSupport {
             }
         }
         return out;
+    }
+
+    /**
+     * The row (a direct child of a RecyclerView under root) that shows the title, or null while
+     * there is none.
+     */
+    public static View row(View root, String title) {
+        if (!(root instanceof ViewGroup) || root.getVisibility() != View.VISIBLE) return null;
+        ViewGroup g = (ViewGroup) root;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View found = row(g.getChildAt(i), title);
+            if (found != null) return found;
+        }
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (texts(g.getChildAt(i)).contains(title)) return g.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The texts of every visible TextView under the view, in layout order. */

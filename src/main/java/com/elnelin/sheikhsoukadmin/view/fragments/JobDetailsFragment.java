@@ -147,10 +147,11 @@ public class JobDetailsFragment extends Fragment {
                         if (list.get(i).getId() == details.getCategoryId()) {
                             mainCategoryTitle = list.get(i).getTitle();
 
-                            viewModelCategory.getCategoriesById(list.get(i).getParent_id()).observe(requireActivity(), list1 -> {
-                                // Expects the parent lookup to return at least one category; an
-                                // empty list throws here.
-                                subCategoryTitle = list1.get(0).getTitle();
+                            // A main category has no parent (null), so its lookup finds nothing
+                            // and the sub-category title stays null.
+                            Integer parentId = list.get(i).getParent_id();
+                            viewModelCategory.getCategoriesById(parentId == null ? 0 : parentId).observe(requireActivity(), list1 -> {
+                                subCategoryTitle = list1.isEmpty() ? null : list1.get(0).getTitle();
 
                                 jobDetails = details;
                                 // The row list is rebuilt and handed to the adapter only once both
