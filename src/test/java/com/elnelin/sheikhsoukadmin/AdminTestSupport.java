@@ -48,6 +48,9 @@ public final class AdminTestSupport {
         AdminLoginActivity.adminPanelBusinessId = businessCardId;
         Parameters.tokenSessionEnd.setValue(true);
         online();
+        // Spinners report a selection after their layout, as on a device (the rows read the
+        // selected view then).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         return token;
     }
 

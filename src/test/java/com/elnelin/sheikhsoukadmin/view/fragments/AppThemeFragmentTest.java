@@ -69,14 +69,11 @@ public class AppThemeFragmentTest {
 
         View font = row(pager, "نوع الخط: ");
         Spinner fonts = font.findViewById(R.id.spinner_recycler_item_Custom_spinner);
-        // Robolectric calls onItemSelected at once on setSelection, where a device waits for the
-        // spinner's layout; the row reads the selected view there, so lay the spinner out first.
-        font.findViewById(R.id.linear_layout_recycler_item_Custom_spinner).setVisibility(View.VISIBLE);
-        assertTrue(waitFor(() -> fonts.getSelectedView() != null));
         font.findViewById(R.id.btnItemRecyclerCustomSpinnerEdit).performClick();
         for (int i = 0; i < fonts.getCount(); i++) {
-            if (fonts.getItemAtPosition(i).toString().equals("Amiri")) fonts.setSelection(i, false);
+            if (fonts.getItemAtPosition(i).toString().equals("Amiri")) fonts.setSelection(i);
         }
+        assertTrue(waitFor(() -> fonts.getSelectedItem().toString().equals("Amiri")));
         font.findViewById(R.id.btnItemRecyclerCustomSpinnerEdit).performClick();
         assertTrue(waitFor(() -> {
             try {
