@@ -17,6 +17,7 @@ import com.elnelin.sheikhsoukgallery.Models.Database.SheikhSoukGalleryDB;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheCompaniesFragment;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheProductsFragment;
+import com.elnelin.sheikhssouk.utils.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,9 +66,14 @@ public abstract class GallerySupport {
         return controller.get();
     }
 
-    /** The gallery's main screen, once its first sync has filled the products grid. */
+    /**
+     * The gallery's main screen, opened as the program opens a business's functionality, once its
+     * first sync has filled the products grid.
+     */
     protected MainActivity openGallery() {
-        MainActivity activity = start(MainActivity.class, new Intent());
+        Activity home = start(Activity.class, new Intent());
+        Constants.openFunctionality(home, "gallery", 1, 1);
+        MainActivity activity = startNext(home, MainActivity.class);
         waitUntil("the first 100 products are shown", () -> shown(activity, com.elnelin.sheikhssouk.R.id.rvTheProducts) == 100);
         return activity;
     }
