@@ -86,6 +86,10 @@ public abstract class GallerySupport {
         return start(expected, intent);
     }
 
+    protected static String text(Activity activity, int textViewId) {
+        return ((android.widget.TextView) activity.findViewById(textViewId)).getText().toString();
+    }
+
     /** Items of a RecyclerView's adapter (-1 while it has none). */
     protected static int shown(Activity activity, int recyclerViewId) {
         RecyclerView recyclerView = activity.findViewById(recyclerViewId);
