@@ -24,13 +24,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import io.paperdb.Paper;
 
@@ -53,7 +56,11 @@ public abstract class GallerySupport {
     @After
     public void stopScreens() throws Exception {
         for (int i = controllers.size() - 1; i >= 0; i--) {
-            controllers.get(i).pause().stop().destroy();
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // A screen a failed test left half made; the next test must still start clean.
+            }
         }
         idle();
         resetStatics();
@@ -61,9 +68,9 @@ public abstract class GallerySupport {
 
     /** Starts an activity with the intent it was started by. */
     protected <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
         controllers.add(controller);
-        return controller.get();
+        return controller.setup().get();
     }
 
     /**
@@ -71,11 +78,24 @@ public abstract class GallerySupport {
      * first sync has filled the products grid.
      */
     protected MainActivity openGallery() {
-        Activity home = start(Activity.class, new Intent());
-        Constants.openFunctionality(home, "gallery", 1, 1);
-        MainActivity activity = startNext(home, MainActivity.class);
+        MainActivity activity = startGallery();
         waitUntil("the first 100 products are shown", () -> shown(activity, com.elnelin.sheikhssouk.R.id.rvTheProducts) == 100);
         return activity;
+    }
+
+    /** The gallery's main screen, opened as the program opens a business's functionality. */
+    protected MainActivity startGallery() {
+        Activity home = start(Activity.class, new Intent());
+        Constants.openFunctionality(home, "gallery", 1, 1);
+        return startNext(home, MainActivity.class);
+    }
+
+    /** The gallery's database, used off the main thread as Room wants. */
+    protected static <T> T inDatabase(Function<SheikhSoukGalleryDB, T> query) throws Exception {
+        FutureTask<T> task = new FutureTask<>(() -> query.apply(
+                SheikhSoukGalleryDB.getDatabaseInstance(RuntimeEnvironment.getApplication())));
+        new Thread(task).start();
+        return task.get();
     }
 
     /** Starts the activity the given one asked for last, checking its class. */

@@ -47,6 +47,17 @@ public class TheProductsActivityTest extends GallerySupport {
     }
 
     @Test
+    public void unavailableProductIsMarkedAndWhatsAppDropsTheInternationalZeros() {
+        // The sixth newest is product 98 (every seventh is unavailable), of the 2nd company.
+        TheProductsActivity page = openProduct(5);
+        assertEquals("غير متوفر", text(page, R.id.tvTheProductsActivityAvailability));
+        waitUntil("the company card is filled", () -> text(page, R.id.tvTheCompaniesFragmentTitle).equals("عالم الأحذية"));
+        page.findViewById(R.id.ivTheProductsActivityWhatsapp).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=963944000002",
+                shadowOf(page).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
     public void sliderImageOpensTheImageViewerOnItsLocalCopy() {
         TheProductsActivity page = openProduct(0);
         waitUntil("two images in the slider", () -> slides(page).getAdapter().getItemCount() == 2);
