@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheCompaniesActivity;
+import com.elnelin.sheikhsoukgallery.Views.Activities.TheProductsActivity;
 
 import org.junit.Test;
 
@@ -44,6 +45,27 @@ public class TheCompaniesActivityTest extends GallerySupport {
 
         categoryNamed(company, "حقائب").performClick();
         waitUntil("its 5 bags", () -> shown(company, R.id.rvTheProducts) == 5);
+    }
+
+    @Test
+    public void productsCompanyCardOpensItsPageAndThePageOutlivesAVisitToAProduct() {
+        MainActivity activity = openGallery();
+        item(activity, R.id.rvTheProducts, 0).performClick();
+        TheProductsActivity product = startNext(activity, TheProductsActivity.class);
+        waitUntil("the company card is filled", () -> text(product, R.id.tvTheCompaniesFragmentTitle).equals("حقائب الشهباء"));
+        product.findViewById(R.id.itemView).performClick();
+
+        TheCompaniesActivity company = startNext(product, TheCompaniesActivity.class);
+        waitUntil("the header shows the product's company", () -> text(company, R.id.tvTheCompaniesHeaderFragmentTitle).equals("حقائب الشهباء"));
+        waitUntil("its 26 products", () -> shown(company, R.id.rvTheProducts) == 26);
+        waitUntil("4 categories with their counts", () -> counts(company).size() == 4 && !counts(company).containsValue(""));
+
+        // Into one of its products and back with the page's own back button.
+        item(company, R.id.rvTheProducts, 0).performClick();
+        startNext(company, TheProductsActivity.class).findViewById(R.id.ivTheProductsActivityBack).performClick();
+        categoryNamed(company, "أحذية").performClick();
+        waitUntil("its 5 shoes", () -> shown(company, R.id.rvTheProducts) == 5);
+        assertEquals("5", counts(company).get("أحذية"));
     }
 
     /** Category name → count text, as the company's strip shows them. */

@@ -104,9 +104,8 @@ public class TheProductsActivity extends AppCompatActivity {
         ivTheProductsActivityBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The company selection is cleared before leaving, so the previous screen does not
-                // see a stale company.
-                MainActivity.selectedTheCompanies = null;
+                // Leaves as the back key does: a company page under this one keeps its company
+                // (MainActivity.onResume clears the selections on the main screen).
                 onBackPressed();
             }
         });
