@@ -91,7 +91,7 @@ public class Constants {
                 // blog: com.elnelin.sheikhsoukblog.Views.Activities.MainActivity comes in with the blog package
                 break;
             case "gallery":
-                // gallery: com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity comes in with the gallery package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity.class));
                 break;
             case "delivery":
                 // delivery: com.elnelin.sheikhsoukdelivery.view.activity.MainActivity comes in with the delivery package
