@@ -94,7 +94,7 @@ public class Constants {
                 // gallery: com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity comes in with the gallery package
                 break;
             case "delivery":
-                // delivery: com.elnelin.sheikhsoukdelivery.view.activity.MainActivity comes in with the delivery package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukdelivery.view.activity.MainActivity.class));
                 break;
             default:
                 break;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.elnelin.sheikhsoukdelivery.model.entity.Order;
 import com.elnelin.sheikhsoukdelivery.view.fragment.FragmentMainPage;
 import com.elnelin.sheikhsoukdelivery.view.fragment.FragmentSignUp;
 import com.elnelin.sheikhssouk.R;
+import com.elnelin.sheikhssouk.utils.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -55,7 +57,11 @@ public class MainActivityTest {
 
     @Test
     public void signUpSavesTheCourierAndOpensTheTabsWithItsSettings() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.app.Activity business = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Constants.openFunctionality(business, "delivery", 1, 1);
+        Intent started = shadowOf(business).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertTrue(current(activity) instanceof FragmentSignUp);
 
         fill(activity, R.id.edtFragmentSignUpFirstName, "Samir");
