@@ -299,7 +299,7 @@ public class RepositorySitePost {
                         // A post is rewritten only when its modified_gmt text differs exactly. The
                         // stored value must not be null.
                         if (!sitePost.getModified_gmt().equals(jsonObject.getString("modified_gmt"))) {
-                            subUpdateSitePost(jsonObject);
+                            subUpdateSitePost(jsonObject, sitePost.isIs_favoured());
                         }
                     } else {
                         subInsertSitePost(jsonObject);
@@ -326,8 +326,10 @@ public class RepositorySitePost {
                 new TaskInsert(sitePostDao).execute(sitePost);
             }
 
-            private void subUpdateSitePost(JSONObject jsonObject) throws JSONException {
+            // The rebuilt post keeps the stored favourite mark (it is local, not on the site).
+            private void subUpdateSitePost(JSONObject jsonObject, boolean isFavoured) throws JSONException {
                 SitePost sitePost = new SitePost(jsonObject.getInt("id"), jsonObject.getString("date"), jsonObject.getString("date_gmt"), jsonObject.getString("guid"), jsonObject.getString("modified"), jsonObject.getString("modified_gmt"), jsonObject.getString("slug"), jsonObject.getString("status"), jsonObject.getString("type"), jsonObject.getString("link"), jsonObject.getString("title"), jsonObject.getString("content"), jsonObject.getString("excerpt"), jsonObject.getString("author"), jsonObject.getString("featured_media"), jsonObject.getString("comment_status"), jsonObject.getString("ping_status"), jsonObject.getString("sticky"), jsonObject.getString("template"), jsonObject.getString("format"), jsonObject.getString("meta"), jsonObject.getString("categories"), jsonObject.getString("_links"));
+                sitePost.setIs_favoured(isFavoured);
                 new TaskUpdate(sitePostDao).execute(sitePost);
 
             }

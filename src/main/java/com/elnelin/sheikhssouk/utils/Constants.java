@@ -88,7 +88,7 @@ public class Constants {
                 // learn: com.elnelin.sheikhsouklearn.View.Activity.MainActivity comes in with the learn package
                 break;
             case "blog":
-                // blog: com.elnelin.sheikhsoukblog.Views.Activities.MainActivity comes in with the blog package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukblog.Views.Activities.MainActivity.class));
                 break;
             case "gallery":
                 // gallery: com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity comes in with the gallery package

@@ -61,6 +61,7 @@ public final class StandInServer {
                 new ShellRoutes(),
                 new LayoutsRoutes(),
                 new GalleryRoutes(),
+                new BlogRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
         for (Routes r : routes) r.register(router, store);

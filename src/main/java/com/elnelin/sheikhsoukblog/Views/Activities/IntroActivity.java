@@ -2,6 +2,7 @@ package com.elnelin.sheikhsoukblog.Views.Activities;
 
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.github.appintro.AppIntro;
@@ -19,18 +20,17 @@ public class IntroActivity extends AppIntro {
         setDoneText("تم");
         setSkipText("تجاوز");
 
-        // The colour arguments come from the file picker library's R class, so changing that
-        // library's resources changes these slides.
+        // The colour arguments are colour values (not resource ids), read from the app's colours.
         addSlide(AppIntroFragment.newInstance("التنقل بسهولة", "اكتشف، التصنيفات، بحث، المفضلة، إعدادات",
-                R.drawable.ic_explore_black_24dp, droidninja.filepicker.R.color.colorPrimaryDark,
-                droidninja.filepicker.R.color.colorPrimaryDark,R.color.colorText, 0,
+                R.drawable.ic_explore_black_24dp, ContextCompat.getColor(this, R.color.colorPrimaryDark),
+                ContextCompat.getColor(this, R.color.colorPrimaryDark), ContextCompat.getColor(this, R.color.colorText), 0,
                 0, R.color.colorWhite));
 
         addSlide(AppIntroFragment.newInstance("المفضلة", "يمكنك حفظ مواضيعك المفضلة", R.drawable.ic_favorite_black_200dp,
-                droidninja.filepicker.R.color.colorPrimaryDark, droidninja.filepicker.R.color.colorPrimaryDark,
-                R.color.colorText, 0, 0, R.color.colorWhite));
+                ContextCompat.getColor(this, R.color.colorPrimaryDark), ContextCompat.getColor(this, R.color.colorPrimaryDark),
+                ContextCompat.getColor(this, R.color.colorText), 0, 0, R.color.colorWhite));
 
-        setBarColor(droidninja.filepicker.R.color.colorPrimaryDark);
+        setBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
     }
 

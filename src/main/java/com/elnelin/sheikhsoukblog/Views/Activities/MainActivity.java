@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.elnelin.sheikhsoukblog.Views.SearchFragment;
 import com.elnelin.sheikhssouk.R;
+import com.elnelin.sheikhssouk.utils.Constants;
 
 import io.paperdb.Paper;
 
@@ -21,9 +22,10 @@ import io.paperdb.Paper;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * This is an alias of the domain constant defined in the other package's MainActivity.
+     * The blog domain of the business opened last (utils.Constants.businessBlogDomainName), read
+     * again on each onCreate so that the blog of another business uses its own domain.
      */
-    public static final String WEBSITE_DOMAIN_NAME = com.elnelin.sheikhssouk.Views.Activities.MainActivity.businessBlogDomainName;
+    public static String WEBSITE_DOMAIN_NAME = Constants.businessBlogDomainName;
 
     /**
      * Static, so any screen can set it to true to ask this activity to switch to search. The
@@ -38,6 +40,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        WEBSITE_DOMAIN_NAME = Constants.businessBlogDomainName;
         setContentView(R.layout.activity_main_blog);
 
         Paper.init(this);

@@ -1,0 +1,97 @@
+package com.elnelin.sheikhsoukblog.Views.Activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnelin.sheikhsoukblog.Models.Database.SheikhSoukBlogDB;
+import com.elnelin.sheikhssouk.utils.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import io.paperdb.Paper;
+
+/** Shared steps of the blog tests: a clean store, the blog opened as the app opens it, waits. */
+final class BlogTestSupport {
+
+    static final String ALNOUR_BLOG = "https://alnour-blog.example/";
+
+    private BlogTestSupport() {
+    }
+
+    /** Empties the blog's database and Paper, as on a fresh install. */
+    static SheikhSoukBlogDB freshStore() throws Exception {
+        SheikhSoukBlogDB db = SheikhSoukBlogDB.getDatabaseInstance(RuntimeEnvironment.getApplication());
+        inBackground(() -> {
+            db.clearAllTables();
+            return null;
+        });
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().destroy();
+        return db;
+    }
+
+    /** Opens the blog of the business whose blog is at domain, through Constants.openFunctionality. */
+    static MainActivity openBlog(String domain) {
+        Constants.businessBlogDomainName = domain;
+        Activity business = Robolectric.buildActivity(Activity.class).setup().get();
+        Constants.openFunctionality(business, "blog", 1, 1);
+        Intent started = shadowOf(business).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, started).setup().get();
+    }
+
+    static <T> T inBackground(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** Runs the main looper (and lets background work run) until done holds; 20 s at most. */
+    static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        throw new AssertionError("did not settle in 20 s");
+    }
+
+    /** The texts of each row of a recycler, its TextViews joined by "|". */
+    static List<String> rows(RecyclerView recycler) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        recycler.layout(0, 0, 1000, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) out.add(texts(recycler.getChildAt(i)));
+        return out;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) out.append(out.length() == 0 ? "" : "|").append(t);
+            }
+        }
+        return out.toString();
+    }
+}
