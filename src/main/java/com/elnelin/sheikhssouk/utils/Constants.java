@@ -88,13 +88,13 @@ public class Constants {
                 // learn: com.elnelin.sheikhsouklearn.View.Activity.MainActivity comes in with the learn package
                 break;
             case "blog":
-                // blog: com.elnelin.sheikhsoukblog.Views.Activities.MainActivity comes in with the blog package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukblog.Views.Activities.MainActivity.class));
                 break;
             case "gallery":
                 context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity.class));
                 break;
             case "delivery":
-                // delivery: com.elnelin.sheikhsoukdelivery.view.activity.MainActivity comes in with the delivery package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukdelivery.view.activity.MainActivity.class));
                 break;
             default:
                 break;

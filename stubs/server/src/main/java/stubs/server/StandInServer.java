@@ -64,6 +64,7 @@ public final class StandInServer {
                 new LearnRoutes(),
                 new AdminRoutes(),
                 new StoreRoutes(),
+                new BlogRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
         for (Routes r : routes) r.register(router, store);
