@@ -13,23 +13,25 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 /**
- * Process-wide repository that reads the course tree from LecturiaDB.
+ * Shared repository (one per business database) that reads the course tree from LecturiaDB.
  */
 public class RepositoryCourseTree {
     private CourseTreeDao courseTreeDao;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private static RepositoryCourseTree Instance;
+    private LecturiaDB lecturiaDB;
 
     private RepositoryCourseTree(Context content) {
-        LecturiaDB lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
         courseTreeDao = lecturiaDB.getCourseTreeDao();
     }
 
     //SINGLETON
     public static RepositoryCourseTree getInstance(Context context) {
-        // Only the Context from the first call is used; later calls return the same instance and
-        // ignore their Context.
-        if (Instance == null) Instance = new RepositoryCourseTree(context);
+        // The instance is made again when LecturiaDB changed its database (another business was
+        // opened), so it never keeps the DAOs of the previous business.
+        if (Instance == null || Instance.lecturiaDB != LecturiaDB.getDatabaseInstance(context))
+            Instance = new RepositoryCourseTree(context);
         return Instance;
     }
 

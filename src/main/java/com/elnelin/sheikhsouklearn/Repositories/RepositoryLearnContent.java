@@ -27,24 +27,27 @@ import java.util.List;
 
 /**
  * Keeps course trees and lectures in LecturiaDB in step with the API. There is one instance per
- * process.
+ * business database.
  */
 public class RepositoryLearnContent {
     private CourseTreeDao courseTreeDao;
     private TheLecturesDao theLecturesDao;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private static RepositoryLearnContent Instance;
+    private LecturiaDB lecturiaDB;
 
     private RepositoryLearnContent(Context content) {
-        LecturiaDB lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
         courseTreeDao = lecturiaDB.getCourseTreeDao();
         theLecturesDao = lecturiaDB.getTheLecturesDao();
     }
 
     //SINGLETON
     public static RepositoryLearnContent getInstance(Context context) {
-        // Only the Context from the first call is used.
-        if (Instance == null) Instance = new RepositoryLearnContent(context);
+        // The instance is made again when LecturiaDB changed its database (another business was
+        // opened), so it never keeps the DAOs of the previous business.
+        if (Instance == null || Instance.lecturiaDB != LecturiaDB.getDatabaseInstance(context))
+            Instance = new RepositoryLearnContent(context);
         return Instance;
     }
 

@@ -20,16 +20,19 @@ public class RepositoryRegistration {
     private RegistrationDao theLecturesDao;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private static RepositoryRegistration Instance;
+    private LecturiaDB lecturiaDB;
 
     private RepositoryRegistration(Context content) {
-        LecturiaDB lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
         theLecturesDao = lecturiaDB.getRegistrationDao();
     }
 
     //SINGLETON
     public static RepositoryRegistration getInstance(Context context) {
-        // Only the Context from the first call is used; later calls return the same instance.
-        if (Instance == null) Instance = new RepositoryRegistration(context);
+        // The instance is made again when LecturiaDB changed its database (another business was
+        // opened), so it never keeps the DAOs of the previous business.
+        if (Instance == null || Instance.lecturiaDB != LecturiaDB.getDatabaseInstance(context))
+            Instance = new RepositoryRegistration(context);
         return Instance;
     }
 

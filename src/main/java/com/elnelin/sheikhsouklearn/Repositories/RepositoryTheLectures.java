@@ -13,22 +13,25 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 /**
- * Process-wide repository that reads the lectures of a course from LecturiaDB.
+ * Shared repository (one per business database) that reads the lectures of a course from LecturiaDB.
  */
 public class RepositoryTheLectures {
     private TheLecturesDao theLecturesDao;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private static RepositoryTheLectures Instance;
+    private LecturiaDB lecturiaDB;
 
     private RepositoryTheLectures(Context content) {
-        LecturiaDB lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
         theLecturesDao = lecturiaDB.getTheLecturesDao();
     }
 
     //SINGLETON
     public static RepositoryTheLectures getInstance(Context context) {
-        // Only the Context from the first call is used.
-        if (Instance == null) Instance = new RepositoryTheLectures(context);
+        // The instance is made again when LecturiaDB changed its database (another business was
+        // opened), so it never keeps the DAOs of the previous business.
+        if (Instance == null || Instance.lecturiaDB != LecturiaDB.getDatabaseInstance(context))
+            Instance = new RepositoryTheLectures(context);
         return Instance;
     }
 
