@@ -85,7 +85,7 @@ public class Constants {
                 context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukstore.Views.MainActivity.class).putExtra("businessId", businessId).putExtra("businessAppThemeId", themeId));
                 break;
             case "learn":
-                // learn: com.elnelin.sheikhsouklearn.View.Activity.MainActivity comes in with the learn package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsouklearn.View.Activity.MainActivity.class));
                 break;
             case "blog":
                 // blog: com.elnelin.sheikhsoukblog.Views.Activities.MainActivity comes in with the blog package

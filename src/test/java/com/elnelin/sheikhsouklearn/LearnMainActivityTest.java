@@ -1,0 +1,187 @@
+package com.elnelin.sheikhsouklearn;
+
+import static com.elnelin.sheikhsouklearn.LearnStart.LEARNER_TOKEN;
+import static com.elnelin.sheikhsouklearn.LearnStart.businessOpened;
+import static com.elnelin.sheikhsouklearn.LearnStart.idleFor;
+import static com.elnelin.sheikhsouklearn.LearnStart.newLearnerToken;
+import static com.elnelin.sheikhsouklearn.LearnStart.settle;
+import static com.elnelin.sheikhsouklearn.LearnStart.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnelin.sheikhsouklayouts.repositories.cashDatabase.entities.CashAppTheme;
+import com.elnelin.sheikhsouklayouts.viewModels.MainActivityLayoutViewModel;
+import com.elnelin.sheikhsouklearn.View.Activity.ActivationActivity;
+import com.elnelin.sheikhsouklearn.View.Activity.ActivityLecturesList;
+import com.elnelin.sheikhsouklearn.View.Activity.MainActivity;
+import com.elnelin.sheikhsouklearn.ViewModel.ViewModelRegistration;
+import com.elnelin.sheikhssouk.R;
+import com.elnelin.sheikhssouk.utils.Constants;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import io.paperdb.Paper;
+
+/** The learn home screen of business 3 "almanara" (stubs/data/learn.json). */
+@RunWith(RobolectricTestRunner.class)
+public class LearnMainActivityTest {
+
+    private static MainActivity startHome() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
+        settle(() -> rv.getAdapter().getItemCount() == 5);
+        return activity;
+    }
+
+    @Test
+    public void syncsTheCoursesOfTheBusinessAndListsThemWithTheirLectureCounts() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        MainActivity activity = startHome();
+        RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
+        settle(() -> texts(rv).contains("عدد المحاضرات : 2"));
+
+        // five live courses (the deleted one is not sent); lectures only of the registered "البرمجة" tree
+        assertEquals(5, rv.getAdapter().getItemCount());
+        List<String> shown = texts(rv);
+        assertEquals("عدد المحاضرات : 2", shown.get(shown.indexOf("أساسيات جافا") + 1));
+        assertEquals("عدد المحاضرات : 1", shown.get(shown.indexOf("بايثون للمبتدئين") + 1));
+        assertFalse(shown.contains("دورة ملغاة"));
+        assertNotNull(Paper.book().read("last_sync_business_card_3"));
+    }
+
+    @Test
+    public void aLearnIconOpensTheLearnHome() {
+        Activity layout = Robolectric.buildActivity(Activity.class).setup().get();
+        Constants.openFunctionality(layout, "learn", 3, 3);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(layout).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCourseCardOpensItsLecturesList() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        MainActivity activity = startHome();
+        RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
+        View card = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains("أساسيات جافا")) card = rv.getChildAt(i);
+        }
+        card.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityLecturesList.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("parentCourseID", 0));
+        assertEquals("FF009688", started.getStringExtra("parentCourseThemeColor"));
+    }
+
+    @Test
+    public void switchingToAnotherBusinessShowsOnlyItsCourses() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        startHome().finish();
+
+        businessOpened("9", LEARNER_TOKEN);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
+        settle(() -> texts(rv).contains("الإسعافات الأولية"));
+        idleFor(500);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRegistrationDialogSendsTheDeepestChosenCourse() throws Exception {
+        String token = newLearnerToken();
+        businessOpened("3", token);
+        MainActivity activity = startHome();
+        activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
+        settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
+                && spinners(dialog(activity)).get(0).getCount() == 3);
+        View dialogView = dialog(activity).getView();
+        // roots: placeholder, البرمجة, اللغات
+        spinners(dialog(activity)).get(0).setSelection(1);
+        settle(() -> spinners(dialog(activity)).size() == 2);
+        Spinner children = spinners(dialog(activity)).get(1);
+        assertEquals(3, children.getCount());   // placeholder, أساسيات جافا, بايثون للمبتدئين
+        children.setSelection(2);
+        idleFor(200);
+
+        ViewModelRegistration registration = new ViewModelProvider(activity).get(ViewModelRegistration.class);
+        dialogView.findViewById(R.id.txtDialogLearnFilterSend).performClick();
+        settle(() -> dialog(activity) == null);
+        assertEquals(Boolean.TRUE, registration.learnSendParticipationResponse.getValue());
+
+        // the stand-in keeps the request: the same course again is refused
+        registration.learnSendParticipation(token, "3");
+        settle(() -> Boolean.FALSE.equals(registration.learnSendParticipationResponse.getValue()));
+        assertEquals(Boolean.FALSE, registration.learnSendParticipationResponse.getValue());
+    }
+
+    @Test
+    public void takesTheBusinessThemeAndContactsItOnWhatsApp() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        // what MainActivityLayout has cached of business 3 (theme 3) before its learn icon is tapped
+        MainActivityLayoutViewModel layout = new MainActivityLayoutViewModel(RuntimeEnvironment.getApplication());
+        layout.downloadBusinessCardContent(3, 3);
+        LiveData<CashAppTheme> theme = layout.getAppTheme(3);
+        theme.observeForever(t -> { });
+        settle(() -> theme.getValue() != null);
+
+        MainActivity activity = startHome();
+        FloatingActionButton contact = activity.findViewById(R.id.fabLearnContactUs);
+        FloatingActionButton register = activity.findViewById(R.id.main_activity_layout_fab_download);
+        assertEquals(Color.parseColor("#FFEB3B"), contact.getBackgroundTintList().getDefaultColor());
+        assertEquals(Color.parseColor("#1976D2"), register.getBackgroundTintList().getDefaultColor());
+
+        contact.performClick();
+        Intent whatsApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
+        assertEquals("https://api.whatsapp.com/send?phone=963933333333&text=0 0", whatsApp.getDataString());
+    }
+
+    @Test
+    public void theSocialButtonsSendTheirIntents() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        MainActivity activity = startHome();
+
+        activity.findViewById(R.id.bFacebook).performClick();
+        assertEquals("fb://page/000000000000000", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.bTelegram).performClick();
+        assertEquals("http://telegram.me/ExampleChannel", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.ivOpenActivationActivity).performClick();
+        assertEquals(ActivationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static DialogFragment dialog(MainActivity activity) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogLearnFilter");
+    }
+
+    private static List<Spinner> spinners(DialogFragment dialog) {
+        List<Spinner> out = new java.util.ArrayList<>();
+        RecyclerView levels = dialog.getView().findViewById(R.id.recyclerDialogLearnFilter);
+        for (int i = 0; i < levels.getChildCount(); i++) {
+            out.add(levels.getChildAt(i).findViewById(R.id.spinnerLearnRecyclerFilter));
+        }
+        return out;
+    }
+}

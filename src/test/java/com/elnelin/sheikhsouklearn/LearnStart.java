@@ -1,0 +1,95 @@
+package com.elnelin.sheikhsouklearn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elnelin.sheikhssouk.Online;
+import com.elnelin.sheikhssouk.utils.Constants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import io.paperdb.Paper;
+
+/** What the app has done before a learn screen opens, and waits for its background work. */
+final class LearnStart {
+
+    /** The learner device of stubs/data/learn.json (registered in "البرمجة", so its lectures are served). */
+    static final String LEARNER_TOKEN = "pub-learn-demo";
+
+    private LearnStart() { }
+
+    /** As MainActivityLayout leaves it for business cardId, with the token home/initiate_app gave. */
+    static void businessOpened(String cardId, String token) {
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().destroy();
+        Paper.book().write("current_business_card_id", cardId);
+        Paper.book().write("current_business_card_theme_id", "3");
+        Constants.publicUserToken = token;
+        Online.wifi();
+    }
+
+    /** A new device's token, as home/initiate_app gives it to the shell at start. */
+    static String newLearnerToken() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.market.example/public/home/initiate_app/android/").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("DeviceID=learn-test-" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return reply.getAsJsonObject("data").get("response").getAsString();
+        }
+    }
+
+    /** Runs the main looper for the given time, letting background threads work. */
+    static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Runs the main looper until done holds (20 s at most), letting background threads work. */
+    static void settle(BooleanSupplier done) {
+        Online.until(done);
+    }
+
+    /** The texts of the visible text views under v, in order. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The first view under v whose text is the given one. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
