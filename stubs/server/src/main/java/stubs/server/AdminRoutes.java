@@ -540,19 +540,19 @@ public final class AdminRoutes implements Routes {
                 n.add("deleted_at", JsonNull.INSTANCE);
                 fields.accept(n);
                 store.insert(NEWS, n, null);
-                return Reply.text(200, "");
+                return Reply.text(200, "true");
             }
             case "update": {
                 int id = r.intField("latest_news_id", -1);
                 if (title.isEmpty() || liveNews(cardId, id).isEmpty()) return Reply.text(200, "false");
                 store.update(NEWS, id, fields, null);
-                return Reply.text(200, "");
+                return Reply.text(200, "true");
             }
             case "delete": {
                 int id = r.intField("latest_news_id", -1);
                 if (liveNews(cardId, id).isEmpty()) return Reply.text(200, "false");
                 store.delete(NEWS, id, null);
-                return Reply.text(200, "");
+                return Reply.text(200, "true");
             }
             default:
                 return Reply.text(200, "false");
