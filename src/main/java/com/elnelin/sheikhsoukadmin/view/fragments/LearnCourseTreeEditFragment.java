@@ -391,8 +391,10 @@ public class LearnCourseTreeEditFragment extends Fragment {
                         Glide.with(this)
                                 .load(compressedImgFile)
                                 .into(imgAdminFragmentLearnPathAddingImageContent);
-                        // The upload starts as soon as cropping ends, and the returned link is
-                        // written straight to the icon field through updateOneValue.
+                        // In edit mode the upload starts as soon as cropping ends, and the returned
+                        // link is written straight to the icon field through updateOneValue. In add
+                        // mode there is no course yet: Save uploads imageTitleFile and creates it.
+                        if (type.equals("edit"))
                         adminViewModelLearnPath.upLoadImage(imageTitleFile, adminUserToken, new OnUploadImageRequest() {
                             @Override
                             public void onSaveImageLink(String imageLink) {
