@@ -13,7 +13,8 @@ public class TheCategories {
     private String category_title;
     private String image_link;
 
-    public TheCategories(int category_id, String created_at, String updated_at, String deleted_at, String category_title, String image_link) {
+    public TheCategories(int category_id, String created_at, String updated_at, String deleted_at,
+                         String category_title, String image_link) {
         this.category_id = category_id;
         this.created_at = created_at;
         this.updated_at = updated_at;

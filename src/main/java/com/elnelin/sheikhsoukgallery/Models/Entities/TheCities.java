@@ -12,7 +12,8 @@ public class TheCities {
     private String deleted_at;
     private String city_title;
 
-    public TheCities(int city_id, String created_at, String updated_at, String deleted_at, String city_title) {
+    public TheCities(int city_id, String created_at, String updated_at, String deleted_at,
+                     String city_title) {
         this.city_id = city_id;
         this.created_at = created_at;
         this.updated_at = updated_at;

@@ -18,7 +18,10 @@ public class TheCompanies {
     private String image_link;
     private String is_valid;
 
-    public TheCompanies(int company_id, String created_at, String updated_at, String deleted_at, String subscribed_at, String company_title, String city_id, String company_address, String phone_number, String image_link, String is_valid) {
+    public TheCompanies(int company_id, String created_at, String updated_at, String deleted_at,
+                        String subscribed_at, String company_title, String city_id,
+                        String company_address, String phone_number, String image_link,
+                        String is_valid) {
         this.company_id = company_id;
         this.created_at = created_at;
         this.updated_at = updated_at;

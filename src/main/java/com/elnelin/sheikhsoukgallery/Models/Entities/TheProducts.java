@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Plain holder for one product record, as received from the_products/list_records (the field
- * names are the JSON keys) and as stored by TheProductsDao. Also kept by Paper in the favourites map.
+ * names are the JSON keys) and as stored by TheProductsDao. Also kept by Paper in the favourites
+ * map.
  */
 public class TheProducts {
 
@@ -26,7 +27,11 @@ public class TheProducts {
     private boolean is_featured;
     private boolean is_available;
 
-    public TheProducts(int product_id, String created_at, String updated_at, String deleted_at, String product_title, String product_description, int the_product_category_id, int the_product_company_id, String images_links_array, String images_thumbnails_links_array, String product_price, boolean is_featured, boolean is_available) {
+    public TheProducts(int product_id, String created_at, String updated_at, String deleted_at,
+                       String product_title, String product_description,
+                       int the_product_category_id, int the_product_company_id,
+                       String images_links_array, String images_thumbnails_links_array,
+                       String product_price, boolean is_featured, boolean is_available) {
         this.product_id = product_id;
         this.created_at = created_at;
         this.updated_at = updated_at;

@@ -16,7 +16,9 @@ public class TheStores {
     private String phone_number;
     private String is_valid;
 
-    public TheStores(int store_id, String created_at, String updated_at, String deleted_at, String subscribed_at, String store_title, String store_address, String phone_number, String is_valid) {
+    public TheStores(int store_id, String created_at, String updated_at, String deleted_at,
+                     String subscribed_at, String store_title, String store_address,
+                     String phone_number, String is_valid) {
         this.store_id = store_id;
         this.created_at = created_at;
         this.updated_at = updated_at;
