@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elnelin.sheikhsoukblog.Models.Database.SheikhSoukBlogDB;
 import com.elnelin.sheikhssouk.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +39,21 @@ public class ArticlesTest {
         db = freshStore();
     }
 
+    @After
+    public void tearDown() {
+        closeBlogs();
+    }
+
     @Test
     public void syncAtStartShowsTheFiveNewestPostsWithTheirCategoriesAuthorsAndImages() throws Exception {
         MainActivity activity = openBlog(ALNOUR_BLOG);
         View articles = activity.findViewById(R.id.llArticlesFragment);
         RecyclerView list = articles.findViewById(R.id.rvSitePosts);
-        settle(() -> rows(list).size() == 5 && rows(list).get(0).startsWith("عروض|")
+        settle(() -> titles(list).size() == 5
                 && count("Select Count(*) From LocalImage Where LocalStorageFilePath Is Not Null") == 4);
 
-        List<String> rows = rows(list);
-        assertTrue(rows.get(0).startsWith("عروض|عرض الغداء|وجبة غداء بسعر خاص"));
-        assertTrue(rows.get(2).startsWith("أخبار المطعم|ساعات العمل في رمضان"));
-        assertTrue(rows.get(4).startsWith("أخبار المطعم|عرض نهاية الأسبوع"));
+        assertEquals(List.of("عرض الغداء", "شوربة العدس", "ساعات العمل في رمضان", "كنافة بالجبن", "عرض نهاية الأسبوع"),
+                titles(list));
         assertEquals(View.GONE, articles.findViewById(R.id.llLoadingContent).getVisibility());
         // the draft post is not served; categories (with the "no filter" placeholder) and authors are kept
         assertEquals(5, count("Select Count(*) From SitePost"));
@@ -68,12 +72,12 @@ public class ArticlesTest {
         View articles = activity.findViewById(R.id.llArticlesFragment);
         RecyclerView list = articles.findViewById(R.id.rvSitePosts);
         NestedScrollView scroll = articles.findViewById(R.id.nsvSitePosts);
-        settle(() -> rows(list).size() == 5 && count("Select Count(*) From LocalImage") == 4);
+        settle(() -> titles(list).size() == 5 && count("Select Count(*) From LocalImage") == 4);
 
         scroll.scrollTo(0, 100_000);
-        settle(() -> rows(list).size() == 7);
+        settle(() -> titles(list).size() == 7);
         assertEquals(Integer.valueOf(2), Paper.book().read("LastDownloadedPage"));
-        assertTrue(rows(list).get(6).startsWith("أخبار المطعم|افتتاح فرعنا الجديد"));
+        assertEquals("افتتاح فرعنا الجديد", titles(list).get(6));
 
         View top = articles.findViewById(R.id.ibScrollToTop);
         assertEquals(View.VISIBLE, top.getVisibility());
@@ -90,19 +94,19 @@ public class ArticlesTest {
         MainActivity activity = openBlog(ALNOUR_BLOG);
         View articles = activity.findViewById(R.id.llArticlesFragment);
         RecyclerView list = articles.findViewById(R.id.rvSitePosts);
-        settle(() -> rows(list).size() == 5);
+        settle(() -> titles(list).size() == 5);
         inBackground(() -> {
             db.getSitePostDao().delete(db.getSitePostDao().getSitePostById(17));
             return null;
         });
-        settle(() -> rows(list).size() == 4);
+        settle(() -> titles(list).size() == 4);
 
         SwipeRefreshLayout refresh = articles.findViewById(R.id.srlRefreshArticles);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        settle(() -> rows(list).size() == 5 && !refresh.isRefreshing());
-        assertTrue(rows(list).get(0).startsWith("عروض|عرض الغداء"));
+        settle(() -> titles(list).size() == 5 && !refresh.isRefreshing());
+        assertEquals("عرض الغداء", titles(list).get(0));
     }
 
     private int count(String sql) {

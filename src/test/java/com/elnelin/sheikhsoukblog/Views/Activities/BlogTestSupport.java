@@ -6,16 +6,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.sheikhsoukblog.Models.Database.SheikhSoukBlogDB;
+import com.elnelin.sheikhsoukblog.Views.ArticlesFragment;
+import com.elnelin.sheikhsoukblog.Views.SearchFragment;
 import com.elnelin.sheikhssouk.utils.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,13 @@ final class BlogTestSupport {
         });
         Paper.init(RuntimeEnvironment.getApplication());
         Paper.book().destroy();
+        // the static state a new process starts with
+        SearchFragment.selectedCategory.setValue(-1);
+        SearchFragment.isSearching.setValue(false);
+        SearchFragment.showLoadMoreContent.setValue(false);
+        SearchFragment.searchDownloadDone.setValue(true);
+        ArticlesFragment.downloadDone.setValue(false);
+        MainActivity.showSearchFragment.setValue(false);
         return db;
     }
 
@@ -51,11 +60,24 @@ final class BlogTestSupport {
         Activity business = Robolectric.buildActivity(Activity.class).setup().get();
         Constants.openFunctionality(business, "blog", 1, 1);
         Intent started = shadowOf(business).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Destroys the blogs a test opened, so that their observers do not act in the next test. */
+    static void closeBlogs() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final java.util.concurrent.ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
     static <T> T inBackground(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        return BACKGROUND.submit(work).get();
     }
 
     /** Runs the main looper (and lets background work run) until done holds; 20 s at most. */
@@ -73,25 +95,15 @@ final class BlogTestSupport {
         throw new AssertionError("did not settle in 20 s");
     }
 
-    /** The texts of each row of a recycler, its TextViews joined by "|". */
-    static List<String> rows(RecyclerView recycler) {
+    /** The title shown on each row of a post list. */
+    static List<String> titles(RecyclerView recycler) {
+        List<String> out = new ArrayList<>();
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         recycler.layout(0, 0, 1000, 20000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) out.add(texts(recycler.getChildAt(i)));
-        return out;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String t = texts(((ViewGroup) view).getChildAt(i));
-                if (!t.isEmpty()) out.append(out.length() == 0 ? "" : "|").append(t);
-            }
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            out.add(((TextView) recycler.getChildAt(i).findViewById(com.elnelin.sheikhssouk.R.id.tvSitePostTitle)).getText().toString());
         }
-        return out.toString();
+        return out;
     }
 }

@@ -135,8 +135,10 @@ public class MainActivityTest {
         assertEquals("الاسم: Rami", rowsOf(activity, R.id.recyclerFragmentSettingsAll).get(0));
     }
 
+    private static final java.util.concurrent.ExecutorService BACKGROUND = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     private static <T> T inBackground(java.util.concurrent.Callable<T> work) throws Exception {
-        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
+        return BACKGROUND.submit(work).get();
     }
 
     private static Fragment current(MainActivity activity) {
