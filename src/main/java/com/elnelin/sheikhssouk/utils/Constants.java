@@ -82,16 +82,16 @@ public class Constants {
     public static void openFunctionality(Context context, String functionality, int businessId, int themeId) {
         switch (functionality) {
             case "shopping":
-                // shopping: com.elnelin.sheikhsoukstore.Views.MainActivity (extras businessId, businessAppThemeId) comes in with the store package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukstore.Views.MainActivity.class).putExtra("businessId", businessId).putExtra("businessAppThemeId", themeId));
                 break;
             case "learn":
-                // learn: com.elnelin.sheikhsouklearn.View.Activity.MainActivity comes in with the learn package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsouklearn.View.Activity.MainActivity.class));
                 break;
             case "blog":
                 context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukblog.Views.Activities.MainActivity.class));
                 break;
             case "gallery":
-                // gallery: com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity comes in with the gallery package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity.class));
                 break;
             case "delivery":
                 context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukdelivery.view.activity.MainActivity.class));

@@ -61,6 +61,9 @@ public final class StandInServer {
                 new ShellRoutes(),
                 new LayoutsRoutes(),
                 new GalleryRoutes(),
+                new LearnRoutes(),
+                new AdminRoutes(),
+                new StoreRoutes(),
                 new BlogRoutes(),
                 new StaticRoutes(stubs.resolve("images")));
         Router router = new Router();
