@@ -2,6 +2,7 @@ package com.elnelin.sheikhsouklearn;
 
 import static com.elnelin.sheikhsouklearn.LearnStart.LEARNER_TOKEN;
 import static com.elnelin.sheikhsouklearn.LearnStart.businessOpened;
+import static com.elnelin.sheikhsouklearn.LearnStart.rows;
 import static com.elnelin.sheikhsouklearn.LearnStart.settle;
 import static com.elnelin.sheikhsouklearn.LearnStart.texts;
 import static com.elnelin.sheikhsouklearn.LearnStart.withText;
@@ -34,7 +35,7 @@ public class LearnLecturesTest {
         businessOpened("3", LEARNER_TOKEN);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView courses = home.findViewById(R.id.rvTheCourses);
-        settle(() -> texts(courses).contains("عدد المحاضرات : 2"));
+        settle(() -> rows(courses).contains("عدد المحاضرات : 2"));
         // as the card of "أساسيات جافا" starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityLecturesList.class)
                 .putExtra("parentCourseID", 2).putExtra("parentCourseThemeColor", "FF009688");

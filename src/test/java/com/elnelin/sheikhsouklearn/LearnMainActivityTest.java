@@ -5,6 +5,7 @@ import static com.elnelin.sheikhsouklearn.LearnStart.businessOpened;
 import static com.elnelin.sheikhsouklearn.LearnStart.idleFor;
 import static com.elnelin.sheikhsouklearn.LearnStart.newLearnerToken;
 import static com.elnelin.sheikhsouklearn.LearnStart.settle;
+import static com.elnelin.sheikhsouklearn.LearnStart.rows;
 import static com.elnelin.sheikhsouklearn.LearnStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +51,7 @@ public class LearnMainActivityTest {
     private static MainActivity startHome() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
-        settle(() -> rv.getAdapter().getItemCount() == 5);
+        settle(() -> rows(rv).contains("اللغات"));
         return activity;
     }
 
@@ -59,13 +60,16 @@ public class LearnMainActivityTest {
         businessOpened("3", LEARNER_TOKEN);
         MainActivity activity = startHome();
         RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
-        settle(() -> texts(rv).contains("عدد المحاضرات : 2"));
+        settle(() -> rows(rv).contains("عدد المحاضرات : 2"));
 
-        // five live courses (the deleted one is not sent); lectures only of the registered "البرمجة" tree
-        assertEquals(5, rv.getAdapter().getItemCount());
-        List<String> shown = texts(rv);
+        // the live courses (not the deleted one); lectures only of the registered "البرمجة" tree
+        List<String> shown = rows(rv);
+        for (String course : new String[]{"البرمجة", "أساسيات جافا", "بايثون للمبتدئين", "اللغات", "الإنكليزية - المستوى الأول"}) {
+            assertTrue(course, shown.contains(course));
+        }
         assertEquals("عدد المحاضرات : 2", shown.get(shown.indexOf("أساسيات جافا") + 1));
         assertEquals("عدد المحاضرات : 1", shown.get(shown.indexOf("بايثون للمبتدئين") + 1));
+        assertEquals("عدد المحاضرات : 0", shown.get(shown.indexOf("الإنكليزية - المستوى الأول") + 1));
         assertFalse(shown.contains("دورة ملغاة"));
         assertNotNull(Paper.book().read("last_sync_business_card_3"));
     }
@@ -103,9 +107,9 @@ public class LearnMainActivityTest {
         businessOpened("9", LEARNER_TOKEN);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
-        settle(() -> texts(rv).contains("الإسعافات الأولية"));
+        settle(() -> rows(rv).contains("الإسعافات الأولية"));
         idleFor(500);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("[, الإسعافات الأولية, عدد المحاضرات : 0]", rows(rv).toString());
     }
 
     @Test

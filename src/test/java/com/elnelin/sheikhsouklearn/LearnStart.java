@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnelin.sheikhssouk.Online;
 import com.elnelin.sheikhssouk.utils.Constants;
 import com.google.gson.JsonObject;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +48,25 @@ final class LearnStart {
 
     /** A new device's token, as home/initiate_app gives it to the shell at start. */
     static String newLearnerToken() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.market.example/public/home/initiate_app/android/").openConnection();
+        return post("https://api.market.example/public/home/initiate_app/android/",
+                "DeviceID", "learn-test-" + UUID.randomUUID()).get("response").getAsString();
+    }
+
+    /** Posts the form fields (name, value, ...) to the stand-in server; returns the reply's data. */
+    static JsonObject post(String url, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (i > 0) form.append('&');
+            form.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(("DeviceID=learn-test-" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return reply.getAsJsonObject("data").get("response").getAsString();
+            return reply.getAsJsonObject("data");
         }
     }
 
@@ -68,6 +82,14 @@ final class LearnStart {
     /** Runs the main looper until done holds (20 s at most), letting background threads work. */
     static void settle(BooleanSupplier done) {
         Online.until(done);
+    }
+
+    /** The texts of every row of a list, laid out tall enough to bind them all. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20_000);
+        return texts(list);
     }
 
     /** The texts of the visible text views under v, in order. */

@@ -148,10 +148,11 @@ public final class LearnRoutes implements Routes {
         return allowed;
     }
 
+    /** Changed in or after the second of LastSync (stamps have whole seconds; a resend is harmless). */
     private static boolean changedAfter(JsonObject r, String lastSync) {
         String updated = Store.str(r, "updated_at");
         String deleted = Store.str(r, "deleted_at");
-        return (updated != null && updated.compareTo(lastSync) > 0) || (deleted != null && deleted.compareTo(lastSync) > 0);
+        return (updated != null && updated.compareTo(lastSync) >= 0) || (deleted != null && deleted.compareTo(lastSync) >= 0);
     }
 
     static JsonObject courseWire(JsonObject c) {
