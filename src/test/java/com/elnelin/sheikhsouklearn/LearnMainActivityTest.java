@@ -4,6 +4,7 @@ import static com.elnelin.sheikhsouklearn.LearnStart.LEARNER_TOKEN;
 import static com.elnelin.sheikhsouklearn.LearnStart.businessOpened;
 import static com.elnelin.sheikhsouklearn.LearnStart.idleFor;
 import static com.elnelin.sheikhsouklearn.LearnStart.newLearnerToken;
+import static com.elnelin.sheikhsouklearn.LearnStart.offline;
 import static com.elnelin.sheikhsouklearn.LearnStart.settle;
 import static com.elnelin.sheikhsouklearn.LearnStart.rows;
 import static com.elnelin.sheikhsouklearn.LearnStart.texts;
@@ -160,6 +161,44 @@ public class LearnMainActivityTest {
         Intent whatsApp = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
         assertEquals("https://api.whatsapp.com/send?phone=963933333333&text=0 0", whatsApp.getDataString());
+    }
+
+    @Test
+    public void offlineTheSyncedCoursesStillShow() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        startHome().finish();
+        offline();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
+        settle(() -> rows(rv).contains("أساسيات جافا"));
+        List<String> shown = rows(rv);
+        // no lecture counts without a network (the ViewModel gives none)
+        assertEquals("عدد المحاضرات : 0", shown.get(shown.indexOf("أساسيات جافا") + 1));
+    }
+
+    @Test
+    public void theRegistrationDialogSendsNothingWithoutAChoiceAndListsChildrenOnceWhenReopened() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        MainActivity activity = startHome();
+        activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
+        settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
+                && spinners(dialog(activity)).get(0).getCount() == 3);
+        View first = dialog(activity).getView();
+        first.findViewById(R.id.txtDialogLearnFilterSend).performClick();
+        idleFor(200);
+        assertNotNull(dialog(activity));
+        assertEquals(View.GONE, first.findViewById(R.id.progressBarLearnDialogFilter).getVisibility());
+        first.findViewById(R.id.txtDialogLearnFilterCancel).performClick();
+        settle(() -> dialog(activity) == null);
+
+        activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
+        settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
+                && spinners(dialog(activity)).get(0).getCount() == 3);
+        idleFor(500);
+        spinners(dialog(activity)).get(0).setSelection(1);
+        settle(() -> spinners(dialog(activity)).size() == 2);
+        assertEquals(3, spinners(dialog(activity)).get(1).getCount());
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.elnelin.sheikhsouklearn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +47,13 @@ final class LearnStart {
         Paper.book().write("current_business_card_theme_id", "3");
         Constants.publicUserToken = token;
         Online.wifi();
+    }
+
+    /** The device loses its network (the networks stay, disconnected). */
+    static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : cm.getAllNetworkInfo()) shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
     }
 
     /** A new device's token, as home/initiate_app gives it to the shell at start. */

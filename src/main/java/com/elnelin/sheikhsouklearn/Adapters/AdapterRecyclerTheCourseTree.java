@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,9 +100,11 @@ public class AdapterRecyclerTheCourseTree extends RecyclerView.Adapter<ViewHolde
             // Display Number of Lectures for each Course Tree
             holder.getTvMaterialNumberOfLectures().setText("عدد المحاضرات : 0");
             // The count shows 0 until this LiveData delivers. The observer is tied to the
-            // activity's lifecycle and writes into this holder.
-            viewModelLearnContent.getLearnContentTheLecturesByCourseId(courseTree.getId())
-                    .observe((MainActivity)context, new Observer<List<TheLectures>>() {
+            // activity's lifecycle and writes into this holder. Offline the ViewModel gives no
+            // LiveData, and the count stays 0.
+            LiveData<List<TheLectures>> theLectures = viewModelLearnContent.getLearnContentTheLecturesByCourseId(courseTree.getId());
+            if (theLectures != null)
+                    theLectures.observe((MainActivity)context, new Observer<List<TheLectures>>() {
                 @Override
                 public void onChanged(List<TheLectures> theLecturesList) {
                     holder.getTvMaterialNumberOfLectures().setText("عدد المحاضرات : "+theLecturesList.size());

@@ -104,10 +104,12 @@ public class DialogLearnFilter extends DialogFragment {
         String cardID = ""+ Paper.book().read("current_business_card_id");
         viewModelLearnContent.downloadCourseTree(cardID);
 
-        // Every non-null emission is appended to the cached tree used for child lookups, but the
-        // first level is rebuilt only from the nodes in that emission.
+        // Every non-null emission is the whole tree: it replaces the cached tree used for child
+        // lookups (a reopened dialog first gets the previous download, then the new one), and the
+        // first level is rebuilt from it.
         viewModelLearnContent.mutableLiveDataCourseTree.observe(getViewLifecycleOwner(), courseTreeList -> {
             if (courseTreeList != null) {
+                courseTreeListDatabase.clear();
                 courseTreeListDatabase.addAll(courseTreeList);
                 filterFunctionalityList = new ArrayList<>();
                 adminLearnPathList = new ArrayList<>();
@@ -179,9 +181,11 @@ public class DialogLearnFilter extends DialogFragment {
             public void onClick(View v) {
                 for (int i = 0; i < adminLearnPathListRequest.size(); i++) {
                 }
+                // Nothing is sent until a course is chosen.
+                if (adminLearnPathListRequest.isEmpty())
+                    return;
                 progressBarLearnDialogFilter.setVisibility(View.VISIBLE);
-                // Only the last recorded choice, the deepest one picked, is sent. The list needs
-                // at least one entry here, because with none the index is -1 and get throws.
+                // Only the last recorded choice, the deepest one picked, is sent.
                 viewModelRegistration.learnSendParticipation(Constants.publicUserToken, "" + adminLearnPathListRequest.get(adminLearnPathListRequest.size() - 1).getId());
                 // Any response, whatever its value, hides the progress bar and closes the dialog.
                 viewModelRegistration.learnSendParticipationResponse.observe(requireActivity(), isSent -> {
