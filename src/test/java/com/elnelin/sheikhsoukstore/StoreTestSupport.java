@@ -111,8 +111,8 @@ final class StoreTestSupport {
     /**
      * The store as the shopping icon opens it, on a fresh device. Statics outlive a test in this
      * JVM: the view-model factory keeps the first test's Application (and with it that test's
-     * files), the store keeps its open database, Paper its books; they are dropped first, as a new
-     * process would.
+     * files), the store keeps its open database, Paper its books; they are dropped first, as a
+     * new process would.
      */
     static ActivityController<MainActivity> startStore() {
         try {
@@ -122,11 +122,13 @@ final class StoreTestSupport {
             java.lang.reflect.Field instance = SheikhSoukStoreDB.class.getDeclaredField("dbInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field books = Paper.class.getDeclaredField("mBookMap");
+            books.setAccessible(true);
+            ((java.util.Map<?, ?>) books.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         Paper.init(RuntimeEnvironment.getApplication());
-        Paper.book().destroy();
         RuntimeEnvironment.getApplication().deleteDatabase("SheikhSoukStoreDB" + CARD);
         downloadCard();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)

@@ -32,9 +32,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps the local product table and the shop server in step. Every database write goes through the
- * shared write executor, and every download runs as an AsyncTask. Reads hand back the DAO's own
- * results.
+ * Keeps the local product table and the shop server in step. Database writes go through the
+ * shared write executor (truncate through the downloads' executor), and every download runs as an
+ * AsyncTask. Reads hand back the DAO's own results.
  */
 public class RepositoryCompleteStoreProduct {
     private CompleteStoreProductDao completeStoreProductDao;
@@ -195,8 +195,12 @@ public class RepositoryCompleteStoreProduct {
         return completeStoreProductDao.getCompleteStoreProductsByIds(list);
     }
 
+    /**
+     * Runs on the downloads' serial executor, so a download started after this call (pull to
+     * refresh) sees the emptied table.
+     */
     public void truncate() {
-        SheikhSoukStoreDB.databaseWriteExecutor.execute(new Runnable() {
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 completeStoreProductDao.truncate();
