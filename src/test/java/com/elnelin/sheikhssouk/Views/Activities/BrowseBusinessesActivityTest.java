@@ -197,5 +197,11 @@ public class BrowseBusinessesActivityTest {
                 ".Views.Activities.MakeYourAppActivity", ".Views.Activities.SalePointsActivity",
                 ".Views.Activities.ManageMemorySetting", "https://api.whatsapp.com/send?phone=15555550100",
                 "fb://page/100000000000002", "http://telegram.me/example_shop", "fb://page/100000000000001"), started);
+
+        // a remembered admin sign-in goes straight to the admin panel
+        io.paperdb.Paper.book().write("RememberAdminLogin", true);
+        activity.findViewById(R.id.linearBrowseBusinessDrawerRegistration).performClick();
+        assertEquals(com.elnelin.sheikhsoukadmin.view.activity.FunctionalityAdmin.class.getName(),
+                shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
