@@ -2,10 +2,7 @@ package com.elnelin.sheikhsouklayouts;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +14,13 @@ import com.elnelin.sheikhsouklayouts.repositories.RepositoryLayout;
 import com.elnelin.sheikhsouklayouts.repositories.cashDatabase.database.DatabaseLayout;
 import com.elnelin.sheikhsouklayouts.views.MainActivityLayout;
 import com.elnelin.sheikhssouk.Models.Database.SheikhSoukDB;
+import com.elnelin.sheikhssouk.Online;
 import com.elnelin.sheikhssouk.Repositories.RepositoryLocalImages;
 import com.elnelin.sheikhssouk.Views.CustomViews.ToastGenerate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,32 +31,23 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared steps of the layouts tests: a connected Wi-Fi network (the view model only downloads on
- * one whose type name is WIFI or MOBILE), fresh singletons for each test's application, starting
- * MainActivityLayout as the home grid does, and waiting for background work.
+ * Shared steps of the layouts tests: a connected Wi-Fi network (Online), fresh singletons for each
+ * test's application, starting MainActivityLayout as the home grid does, and waiting for
+ * background work.
  */
 public final class LayoutsTestSupport {
 
     private LayoutsTestSupport() {
     }
 
-    /** Clears the singletons that hold the previous test's application and database. */
+    /** Clears the singletons that hold the previous test's application and database; goes online. */
     public static void reset() throws Exception {
         clearStatic(DatabaseLayout.class, "instance");
         clearStatic(SheikhSoukDB.class, "dbInstance");
         clearStatic(RepositoryLayout.class, "Instance");
         clearStatic(RepositoryLocalImages.class, "instance");
         clearStatic(ToastGenerate.class, "Instance");
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED);
-        ReflectionHelpers.setField(mobile, "mTypeName", "MOBILE");
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        Online.wifi();
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {

@@ -133,6 +133,6 @@ public class MainActivityLayoutTest {
         assertTrue(LayoutsTestSupport.waitFor(() -> activity.findViewById(R.id.layout_2_main_recyclerview) != null));
         RecyclerView list = activity.findViewById(R.id.layout_2_main_recyclerview);
         assertTrue(LayoutsTestSupport.waitFor(() -> LayoutsTestSupport.rowTexts(list).equals(Arrays.asList("من نحن", "المتجر", "المعرض"))));
-        assertEquals("متجر الواحة للألبسة", ((TextView) activity.findViewById(R.id.layout_2_main_title)).getText().toString());
+        assertEquals(0xFF388E3C, ((ColorDrawable) activity.findViewById(R.id.layout_2_toolbar).getBackground()).getColor());
     }
 }
