@@ -4,7 +4,9 @@ import static com.elnelin.sheikhsouklearn.LearnStart.LEARNER_TOKEN;
 import static com.elnelin.sheikhsouklearn.LearnStart.businessOpened;
 import static com.elnelin.sheikhsouklearn.LearnStart.idleFor;
 import static com.elnelin.sheikhsouklearn.LearnStart.newLearnerToken;
+import static com.elnelin.sheikhsouklearn.LearnStart.offline;
 import static com.elnelin.sheikhsouklearn.LearnStart.settle;
+import static com.elnelin.sheikhsouklearn.LearnStart.rows;
 import static com.elnelin.sheikhsouklearn.LearnStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +52,7 @@ public class LearnMainActivityTest {
     private static MainActivity startHome() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
-        settle(() -> rv.getAdapter().getItemCount() == 5);
+        settle(() -> rows(rv).contains("اللغات"));
         return activity;
     }
 
@@ -59,13 +61,16 @@ public class LearnMainActivityTest {
         businessOpened("3", LEARNER_TOKEN);
         MainActivity activity = startHome();
         RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
-        settle(() -> texts(rv).contains("عدد المحاضرات : 2"));
+        settle(() -> rows(rv).contains("عدد المحاضرات : 2"));
 
-        // five live courses (the deleted one is not sent); lectures only of the registered "البرمجة" tree
-        assertEquals(5, rv.getAdapter().getItemCount());
-        List<String> shown = texts(rv);
+        // the live courses (not the deleted one); lectures only of the registered "البرمجة" tree
+        List<String> shown = rows(rv);
+        for (String course : new String[]{"البرمجة", "أساسيات جافا", "بايثون للمبتدئين", "اللغات", "الإنكليزية - المستوى الأول"}) {
+            assertTrue(course, shown.contains(course));
+        }
         assertEquals("عدد المحاضرات : 2", shown.get(shown.indexOf("أساسيات جافا") + 1));
         assertEquals("عدد المحاضرات : 1", shown.get(shown.indexOf("بايثون للمبتدئين") + 1));
+        assertEquals("عدد المحاضرات : 0", shown.get(shown.indexOf("الإنكليزية - المستوى الأول") + 1));
         assertFalse(shown.contains("دورة ملغاة"));
         assertNotNull(Paper.book().read("last_sync_business_card_3"));
     }
@@ -103,9 +108,9 @@ public class LearnMainActivityTest {
         businessOpened("9", LEARNER_TOKEN);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
-        settle(() -> texts(rv).contains("الإسعافات الأولية"));
+        settle(() -> rows(rv).contains("الإسعافات الأولية"));
         idleFor(500);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("[, الإسعافات الأولية, عدد المحاضرات : 0]", rows(rv).toString());
     }
 
     @Test
@@ -156,6 +161,44 @@ public class LearnMainActivityTest {
         Intent whatsApp = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
         assertEquals("https://api.whatsapp.com/send?phone=963933333333&text=0 0", whatsApp.getDataString());
+    }
+
+    @Test
+    public void offlineTheSyncedCoursesStillShow() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        startHome().finish();
+        offline();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvTheCourses);
+        settle(() -> rows(rv).contains("أساسيات جافا"));
+        List<String> shown = rows(rv);
+        // no lecture counts without a network (the ViewModel gives none)
+        assertEquals("عدد المحاضرات : 0", shown.get(shown.indexOf("أساسيات جافا") + 1));
+    }
+
+    @Test
+    public void theRegistrationDialogSendsNothingWithoutAChoiceAndListsChildrenOnceWhenReopened() throws Exception {
+        businessOpened("3", LEARNER_TOKEN);
+        MainActivity activity = startHome();
+        activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
+        settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
+                && spinners(dialog(activity)).get(0).getCount() == 3);
+        View first = dialog(activity).getView();
+        first.findViewById(R.id.txtDialogLearnFilterSend).performClick();
+        idleFor(200);
+        assertNotNull(dialog(activity));
+        assertEquals(View.GONE, first.findViewById(R.id.progressBarLearnDialogFilter).getVisibility());
+        first.findViewById(R.id.txtDialogLearnFilterCancel).performClick();
+        settle(() -> dialog(activity) == null);
+
+        activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
+        settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
+                && spinners(dialog(activity)).get(0).getCount() == 3);
+        idleFor(500);
+        spinners(dialog(activity)).get(0).setSelection(1);
+        settle(() -> spinners(dialog(activity)).size() == 2);
+        assertEquals(3, spinners(dialog(activity)).get(1).getCount());
     }
 
     @Test
