@@ -57,7 +57,7 @@ public class Layout1Test {
     }
 
     @Test
-    public void aShoppingIconOpensTheStoreOfItsBusiness() throws Exception {
+    public void shoppingAndLearnIconsOpenThosePackages() throws Exception {
         MainActivityLayout activity = LayoutsTestSupport.open(1, 1, 1, "").get();
         RecyclerView main = activity.findViewById(R.id.layout_1_main_recyclerview);
         assertTrue(LayoutsTestSupport.waitFor(() -> LayoutsTestSupport.rowTexts(main).size() == 4));
@@ -66,5 +66,12 @@ public class Layout1Test {
         assertEquals(MainActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(1, store.getIntExtra("businessId", 0));
         assertEquals(1, store.getIntExtra("businessAppThemeId", 0));
+
+        MainActivityLayout institute = LayoutsTestSupport.open(9, 3, 1, "").get();
+        RecyclerView icons = institute.findViewById(R.id.layout_1_main_recyclerview);
+        assertTrue(LayoutsTestSupport.waitFor(() -> LayoutsTestSupport.rowTexts(icons).equals(Arrays.asList("من نحن", "الدورات"))));
+        icons.getChildAt(1).performClick();
+        assertEquals(com.elnelin.sheikhsouklearn.View.Activity.MainActivity.class.getName(),
+                shadowOf(institute).getNextStartedActivity().getComponent().getClassName());
     }
 }
