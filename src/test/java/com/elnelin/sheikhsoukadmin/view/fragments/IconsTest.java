@@ -54,7 +54,8 @@ public class IconsTest {
         grantStorage();
         main = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
         ((ViewPager2) main.findViewById(R.id.pager)).setCurrentItem(2, false);
-        pager = main.findViewById(R.id.pager);
+        // The icons page's list (the other pages show the business's name too).
+        pager = main.findViewById(R.id.recyclerShowMainButtonsEdits);
         assertTrue(waitFor(() -> row(pager, "مخبز الفجر") != null));
     }
 

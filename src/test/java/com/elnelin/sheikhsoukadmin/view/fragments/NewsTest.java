@@ -56,7 +56,7 @@ public class NewsTest {
         grantStorage();
         MainActivityAdmin main = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
         ((ViewPager2) main.findViewById(R.id.pager)).setCurrentItem(3, false);
-        View pager = main.findViewById(R.id.pager);
+        View pager = main.findViewById(R.id.recyclerShowNewsEdits);
         assertTrue(waitFor(() -> main.findViewById(R.id.btnAddNewNews).getVisibility() == View.VISIBLE));
 
         main.findViewById(R.id.btnAddNewNews).performClick();
