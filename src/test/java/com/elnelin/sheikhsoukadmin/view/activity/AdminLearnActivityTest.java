@@ -158,8 +158,7 @@ public class AdminLearnActivityTest {
         assertEquals(course("البرمجة").getInt("id"), added.getInt("course_id"));
         assertEquals("تعريف الدوال واستدعاؤها", added.getString("lecture_description"));
 
-        learn.getSupportFragmentManager().getFragments();
-        // The list is read again when the tab's screen comes back; a new screen shows it.
+        // The lectures list is downloaded when its screen opens: open it again.
         AdminLearnActivity again = Robolectric.buildActivity(AdminLearnActivity.class).setup().get();
         View againPager = again.findViewById(R.id.pagerAdminLinear);
         ((ViewPager2) againPager).setCurrentItem(1, false);
