@@ -85,16 +85,16 @@ public class Constants {
                 context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukstore.Views.MainActivity.class).putExtra("businessId", businessId).putExtra("businessAppThemeId", themeId));
                 break;
             case "learn":
-                // learn: com.elnelin.sheikhsouklearn.View.Activity.MainActivity comes in with the learn package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsouklearn.View.Activity.MainActivity.class));
                 break;
             case "blog":
-                // blog: com.elnelin.sheikhsoukblog.Views.Activities.MainActivity comes in with the blog package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukblog.Views.Activities.MainActivity.class));
                 break;
             case "gallery":
-                // gallery: com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity comes in with the gallery package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity.class));
                 break;
             case "delivery":
-                // delivery: com.elnelin.sheikhsoukdelivery.view.activity.MainActivity comes in with the delivery package
+                context.startActivity(new android.content.Intent(context, com.elnelin.sheikhsoukdelivery.view.activity.MainActivity.class));
                 break;
             default:
                 break;
