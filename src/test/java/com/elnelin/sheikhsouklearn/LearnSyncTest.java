@@ -50,8 +50,9 @@ public class LearnSyncTest {
         int course = post(BACKEND + "learn_courses_tree/create/android/", "UserToken", owner, "course_name", name,
                 "parent_id", "null", "course_fee", "5000", "course_code", "T", "course_theme_color", "FF607D8B",
                 "course_icon_image_link", "").getAsJsonObject("response").get("id").getAsInt();
-        post(BACKEND + "learn_the_lectures/create/android/", "UserToken", owner, "course_id", "" + course,
-                "lecture_name", "مقدمة", "lecture_content", "<p>مقدمة</p>", "lecture_description", "أولى");
+        int lecture = post(BACKEND + "learn_the_lectures/create/android/", "UserToken", owner, "course_id", "" + course,
+                "lecture_name", "مقدمة", "lecture_content", "<p>مقدمة</p>", "lecture_description", "أولى")
+                .getAsJsonObject("response").get("id").getAsInt();
 
         // the learner's home lists the new course, without lectures until the request is validated
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,6 +87,7 @@ public class LearnSyncTest {
         assertEquals("عدد المحاضرات : 1", shown.get(shown.indexOf(name) + 1));
 
         // deleted by the owner: the next sync removes it
+        post(BACKEND + "learn_the_lectures/delete/android/", "UserToken", owner, "id", "" + lecture);
         post(BACKEND + "learn_courses_tree/delete/android/", "UserToken", owner, "id", "" + course);
         MainActivity last = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rv3 = last.findViewById(R.id.rvTheCourses);
