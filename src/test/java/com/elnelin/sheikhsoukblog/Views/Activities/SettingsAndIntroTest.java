@@ -75,10 +75,15 @@ public class SettingsAndIntroTest {
         MainActivity activity = openBlog(ALNOUR_BLOG);
         View settings = showSettings(activity);
         settle(() -> count("Select Count(*) From SitePage") == 4);
-        shadowOf(Looper.getMainLooper()).idle();
 
-        settings.findViewById(R.id.tvContactUs).performClick();
-        Intent page = shadowOf(activity).getNextStartedActivity();
+        // The settings take the pages from the database's LiveData, which may come a moment later.
+        Intent[] opened = new Intent[1];
+        settle(() -> {
+            settings.findViewById(R.id.tvContactUs).performClick();
+            opened[0] = shadowOf(activity).getNextStartedActivity();
+            return opened[0] != null && String.valueOf(opened[0].getStringExtra("SettingContent")).contains("0111234567");
+        });
+        Intent page = opened[0];
         assertEquals(SettingsContentActivity.class.getName(), page.getComponent().getClassName());
         SettingsContentActivity content = Robolectric.buildActivity(SettingsContentActivity.class, page).setup().get();
         assertEquals("اتصل بنا", ((TextView) content.findViewById(R.id.tvSettingsContentHeader)).getText().toString());
@@ -108,9 +113,10 @@ public class SettingsAndIntroTest {
         Paper.book().write("LastDownloadedPage", 3);
 
         showSettings(activity).findViewById(R.id.btnClearData).performClick();
+        // Read at once: the emptied list, still on screen, may then ask for the next page.
+        assertEquals(Integer.valueOf(1), Paper.book().read("LastDownloadedPage"));
         settle(() -> count("Select Count(*) From SitePost") == 0 && count("Select Count(*) From LocalImage") == 0
                 && count("Select Count(*) From PostCategory") == 0);
-        assertEquals(Integer.valueOf(1), Paper.book().read("LastDownloadedPage"));
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
