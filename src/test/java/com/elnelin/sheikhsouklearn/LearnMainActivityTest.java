@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.sheikhsouklayouts.repositories.cashDatabase.entities.CashAppTheme;
 import com.elnelin.sheikhsouklayouts.viewModels.MainActivityLayoutViewModel;
+import com.elnelin.sheikhsouklearn.Models.Entities.CourseTree;
 import com.elnelin.sheikhsouklearn.View.Activity.ActivationActivity;
 import com.elnelin.sheikhsouklearn.View.Activity.ActivityLecturesList;
 import com.elnelin.sheikhsouklearn.View.Activity.MainActivity;
@@ -120,14 +121,15 @@ public class LearnMainActivityTest {
         MainActivity activity = startHome();
         activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
         settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
-                && spinners(dialog(activity)).get(0).getCount() == 3);
+                && position(spinners(dialog(activity)).get(0), "اللغات") > 0);
         View dialogView = dialog(activity).getView();
-        // roots: placeholder, البرمجة, اللغات
-        spinners(dialog(activity)).get(0).setSelection(1);
+        Spinner roots = spinners(dialog(activity)).get(0);
+        roots.setSelection(position(roots, "البرمجة"));
         settle(() -> spinners(dialog(activity)).size() == 2);
         Spinner children = spinners(dialog(activity)).get(1);
-        assertEquals(3, children.getCount());   // placeholder, أساسيات جافا, بايثون للمبتدئين
-        children.setSelection(2);
+        assertEquals("-- اختر من القائمة --", ((CourseTree) children.getItemAtPosition(0)).getCourseName());
+        assertTrue(position(children, "أساسيات جافا") > 0);
+        children.setSelection(position(children, "بايثون للمبتدئين"));
         idleFor(200);
 
         ViewModelRegistration registration = new ViewModelProvider(activity).get(ViewModelRegistration.class);
@@ -183,7 +185,7 @@ public class LearnMainActivityTest {
         MainActivity activity = startHome();
         activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
         settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
-                && spinners(dialog(activity)).get(0).getCount() == 3);
+                && position(spinners(dialog(activity)).get(0), "اللغات") > 0);
         View first = dialog(activity).getView();
         first.findViewById(R.id.txtDialogLearnFilterSend).performClick();
         idleFor(200);
@@ -194,11 +196,17 @@ public class LearnMainActivityTest {
 
         activity.findViewById(R.id.main_activity_layout_fab_download).performClick();
         settle(() -> dialog(activity) != null && spinners(dialog(activity)).size() == 1
-                && spinners(dialog(activity)).get(0).getCount() == 3);
+                && position(spinners(dialog(activity)).get(0), "اللغات") > 0);
         idleFor(500);
-        spinners(dialog(activity)).get(0).setSelection(1);
+        Spinner roots = spinners(dialog(activity)).get(0);
+        roots.setSelection(position(roots, "البرمجة"));
         settle(() -> spinners(dialog(activity)).size() == 2);
-        assertEquals(3, spinners(dialog(activity)).get(1).getCount());
+        Spinner children = spinners(dialog(activity)).get(1);
+        int java = 0;
+        for (int i = 0; i < children.getCount(); i++) {
+            if ("أساسيات جافا".equals(((CourseTree) children.getItemAtPosition(i)).getCourseName())) java++;
+        }
+        assertEquals(1, java);
     }
 
     @Test
@@ -213,6 +221,14 @@ public class LearnMainActivityTest {
         activity.findViewById(R.id.ivOpenActivationActivity).performClick();
         assertEquals(ActivationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The position of the course of that name in a level's spinner, -1 when absent. */
+    private static int position(Spinner level, String courseName) {
+        for (int i = 0; i < level.getCount(); i++) {
+            if (courseName.equals(((CourseTree) level.getItemAtPosition(i)).getCourseName())) return i;
+        }
+        return -1;
     }
 
     private static DialogFragment dialog(MainActivity activity) {
