@@ -42,7 +42,8 @@ final class LearnStart {
     /** As MainActivityLayout leaves it for business cardId, with the token home/initiate_app gave. */
     static void businessOpened(String cardId, String token) {
         Paper.init(RuntimeEnvironment.getApplication());
-        Paper.book().destroy();
+        // not synced yet: the home screen downloads the whole content
+        Paper.book().delete("last_sync_business_card_" + cardId);
         Paper.book().write("current_business_card_id", cardId);
         Paper.book().write("current_business_card_theme_id", "3");
         Constants.publicUserToken = token;
