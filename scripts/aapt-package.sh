@@ -18,7 +18,14 @@ for file in "$target"/aar-files/*.aar; do
   [ -f "$dir/classes.jar" ] || (cd "$dir" && mkdir -p empty && jar cf classes.jar -C empty .)
 done
 
-args=(-S "$base/src/main/res")
+# aapt 1 knows no navigation resource type: the app's resources are linked from a copy in which
+# the graphs of res/navigation are xml resources, and R gets a navigation class with their ids.
+res="$target/res"
+rm -rf "$res" && cp -r "$base/src/main/res" "$res"
+if [ -d "$res/navigation" ]; then
+  mkdir -p "$res/xml" && mv "$res/navigation/"* "$res/xml/" && rmdir "$res/navigation"
+fi
+args=(-S "$res")
 packages=()
 for aar in "$target"/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
@@ -33,6 +40,21 @@ rm -rf "$gen" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" "${args[@]}" \
   "${assets[@]}" -I "$framework" -J "$gen" -F "$apk" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
+
+if [ -d "$base/src/main/res/navigation" ]; then
+  app_r="$gen/com/elnelin/sheikhssouk/R.java"
+  {
+    echo "    public static final class navigation {"
+    for graph in "$base/src/main/res/navigation/"*.xml; do
+      name=$(basename "$graph" .xml)
+      echo "        public static final int $name = xml.$name;"
+    done
+    echo "    }"
+    echo "}"
+  } > "$gen/navigation.part"
+  # The class goes in before R's closing brace.
+  sed -i '$ d' "$app_r" && cat "$gen/navigation.part" >> "$app_r" && rm "$gen/navigation.part"
+fi
 
 config="$target/test-classes/com/android/tools"
 mkdir -p "$config"

@@ -118,26 +118,26 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
             switch (this.appLayoutId){
 
                 case 1:
-                    navController.setGraph(R.xml.nav_graph_layout_1, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
                     break;
 
                 case 2:
-                    navController.setGraph(R.xml.nav_graph_layout_2, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_2, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
                     break;
 
                 case 3:
-                    navController.setGraph(R.xml.nav_graph_layout_3, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_3, args);
                     fab.setVisibility(View.GONE);
                     main_activity_layout_fab_download.setVisibility(View.GONE);
                     linearLayoutFragment3Main.setVisibility(View.VISIBLE);
                     break;
 
                 default:
-                    navController.setGraph(R.xml.nav_graph_layout_1, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
 
             }
 
@@ -280,32 +280,31 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
             // Picks the navigation graph and which buttons show. Layouts 1 and 2 show the contact
             // button and hide the bottom bar. Layout 3 hides both buttons and shows the bottom
             // bar. Any other id falls back to the first graph and leaves the visibility as the
-            // layout inflated it. The graphs are res/xml resources, because the build's aapt has
-            // no navigation resource type.
+            // layout inflated it.
             switch (this.appLayoutId){
 
                 case 1:
-                    navController.setGraph(R.xml.nav_graph_layout_1, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
 
                     break;
 
                 case 2:
-                    navController.setGraph(R.xml.nav_graph_layout_2, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_2, args);
                     fab.setVisibility(View.VISIBLE);
                     linearLayoutFragment3Main.setVisibility(View.GONE);
                     break;
 
                 case 3:
-                    navController.setGraph(R.xml.nav_graph_layout_3, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_3, args);
                     fab.setVisibility(View.GONE);
                     main_activity_layout_fab_download.setVisibility(View.GONE);
                     linearLayoutFragment3Main.setVisibility(View.VISIBLE);
                     break;
 
                 default:
-                    navController.setGraph(R.xml.nav_graph_layout_1, args);
+                    navController.setGraph(R.navigation.nav_graph_layout_1, args);
 
             }
         }
