@@ -137,7 +137,9 @@ public class ProgramStart {
     private static void print(View view, String indent) {
         if (!view.isShown()) return;
         String id = "";
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) == 0) {
+            id = "#" + Integer.toHexString(view.getId());
+        } else if (view.getId() != View.NO_ID) {
             try {
                 id = view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException e) {
