@@ -3,13 +3,13 @@ package com.elnelin.sheikhsoukstore;
 import static com.elnelin.sheikhsoukstore.StoreTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.sheikhssouk.R;
-import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
-import com.elnelin.sheikhsoukstore.Models.Entities.LocalImageStore;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProductActivity;
 
@@ -19,15 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageCacheTest {
 
-    private static LocalImageStore stored(Object[] images, String link) {
-        @SuppressWarnings("unchecked") List<LocalImageStore> list = images[0] instanceof List ? (List<LocalImageStore>) images[0] : List.of();
-        for (LocalImageStore image : list) if (image.getLink().equals(link)) return image;
-        return null;
+    /**
+     * The stored file of a link, read from the store's database file itself: the app may replace
+     * its Room instance (SheikhSoukStoreDB.getDatabaseInstance), whose LiveData would then miss
+     * the other instance's writes.
+     */
+    private static String stored(String link) {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("SheikhSoukStoreDB" + MainActivity.idBusinessCard);
+        if (!file.isFile()) return null;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor row = db.rawQuery("Select local_storage_file_path From LocalImageStore Where link = ?", new String[]{link})) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        }
     }
 
     /**
@@ -37,18 +44,16 @@ public class ImageCacheTest {
     @Test
     public void thumbnailsForTheGridAndFullPicturesForTheProductPageAreStored() {
         MainActivity store = StoreTestSupport.startStore().get();
-        Object[] seen = StoreTestSupport.latest(SheikhSoukStoreDB.getDatabaseInstance(RuntimeEnvironment.getApplication())
-                .getLocalImageStoreDao().getLocalImages());
         String thumbnail = "https://alwaha-shop.example/wp-content/uploads/picture_purple-150x150.png";
-        waitFor(() -> stored(seen, thumbnail) != null);
-        File file = new File(stored(seen, thumbnail).getLocal_storage_file_path());
+        waitFor(() -> stored(thumbnail) != null);
+        File file = new File(stored(thumbnail));
         assertTrue(file.isFile());
         assertTrue(BitmapFactory.decodeFile(file.getPath()).getWidth() > 0);
 
         ProductActivity boots = StoreTestSupport.openProduct(store, "Leather Boots");
         ViewPager2 header = boots.findViewById(R.id.vpDetailsProductImageHeader);
-        waitFor(() -> stored(seen, "https://alwaha-shop.example/wp-content/uploads/picture_purple.png") != null
-                && stored(seen, "https://alwaha-shop.example/wp-content/uploads/picture_pink.png") != null
+        waitFor(() -> stored("https://alwaha-shop.example/wp-content/uploads/picture_purple.png") != null
+                && stored("https://alwaha-shop.example/wp-content/uploads/picture_pink.png") != null
                 && header.getAdapter().getItemCount() == 2);
     }
 }
