@@ -86,8 +86,8 @@ public class AccountTest {
         StoreTestSupport.settle(1000);
         row(rows, "تسجيل الخروج").performClick();
         assertTrue(profile.isFinishing());
-        waitFor(() -> users().isEmpty());
-        assertEquals(-1, MainActivity.theCurrentUser.getUserId());
+        // The store's own observer of the user table brings the guest back a moment later.
+        waitFor(() -> users().isEmpty() && MainActivity.theCurrentUser.getUserId() == -1);
     }
 
     /** Job 7: sign up, then edit the account; changing the password needs the current one. */
