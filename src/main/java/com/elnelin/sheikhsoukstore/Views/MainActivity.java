@@ -384,9 +384,9 @@ public class MainActivity extends AppCompatActivity {
             svMainActivityProducts.setDrawingCacheBackgroundColor(Color.parseColor(accent));
             // findViewById returns null if these ids don't match the SearchView's own children.
             // The next call would then throw, and every step after it in this try is skipped.
-            ImageView svIconImage = svMainActivityProducts.findViewById(androidx.appcompat.R.id.search_button);
+            ImageView svIconImage = svMainActivityProducts.findViewById(R.id.search_button);
             svIconImage.setImageTintList(ColorStateList.valueOf(Color.parseColor(accent)));
-            EditText svTextView = svMainActivityProducts.findViewById(androidx.appcompat.R.id.search_src_text);
+            EditText svTextView = svMainActivityProducts.findViewById(R.id.search_src_text);
             svTextView.setTextColor(ColorStateList.valueOf(Color.parseColor(accent)));
 
             bClearFilters.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(primary)));

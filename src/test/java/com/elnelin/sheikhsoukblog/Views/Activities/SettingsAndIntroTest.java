@@ -115,10 +115,12 @@ public class SettingsAndIntroTest {
         showSettings(activity).findViewById(R.id.btnClearData).performClick();
         // Read at once: the emptied list, still on screen, may then ask for the next page.
         assertEquals(Integer.valueOf(1), Paper.book().read("LastDownloadedPage"));
-        settle(() -> count("Select Count(*) From SitePost") == 0 && count("Select Count(*) From LocalImage") == 0
-                && count("Select Count(*) From PostCategory") == 0);
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The finishing blog is destroyed, as on a device, so that it downloads nothing more.
+        closeBlogs();
+        settle(() -> count("Select Count(*) From SitePost") == 0 && count("Select Count(*) From LocalImage") == 0
+                && count("Select Count(*) From PostCategory") == 0);
     }
 
     @Test
