@@ -6,7 +6,8 @@ COLOURS = {
     "logo_red": (211, 47, 47), "logo_green": (56, 142, 60), "logo_blue": (25, 118, 210),
     "logo_orange": (245, 124, 0), "picture_purple": (123, 31, 162), "picture_teal": (0, 121, 107),
     "picture_yellow": (251, 192, 45), "picture_pink": (194, 24, 91), "background_grey": (97, 97, 97),
-    "background_cream": (255, 248, 225), "button_brown": (93, 64, 55), "button_indigo": (48, 63, 159),
+    "background_cream": (255, 248, 225), "background_green": (27, 94, 32),
+    "button_brown": (93, 64, 55), "button_indigo": (48, 63, 159),
     "icon_cyan": (0, 151, 167), "icon_lime": (175, 180, 43), "icon_amber": (255, 160, 0),
     "icon_deep_purple": (81, 45, 168),
 }

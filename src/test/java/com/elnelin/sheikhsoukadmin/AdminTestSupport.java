@@ -2,17 +2,20 @@ package com.elnelin.sheikhsoukadmin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elnelin.sheikhsoukadmin.view.activity.FunctionalityAdmin;
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhssouk.Views.Activities.AdminLoginActivity;
-import com.elnelin.sheikhssouk.utils.Parameters;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,22 +39,26 @@ public final class AdminTestSupport {
     }
 
     /**
-     * Signs the owner in on the stand-in (home/login) and keeps what the shell's login screen keeps:
-     * the token in Paper and the business id in AdminLoginActivity.adminPanelBusinessId.
+     * Signs the owner in through the app's sign-in screen, which keeps the session (token, business
+     * id, functionality flags), and opens the admin panel that it starts.
      */
-    public static String signIn(String user, String password, int businessCardId) throws Exception {
-        JSONObject reply = post("https://api.market.example/public/home/login/android/",
-                "AdminUserName", user, "AdminSsap", password);
-        String token = reply.getJSONObject("data").getJSONObject("response").getString("UserToken");
-        Paper.init(RuntimeEnvironment.getApplication());
-        Paper.book().write("UserToken", token);
-        AdminLoginActivity.adminPanelBusinessId = businessCardId;
-        Parameters.tokenSessionEnd.setValue(true);
+    public static FunctionalityAdmin signIn(String user, String password) throws Exception {
         online();
         // Spinners report a selection after their layout, as on a device (the rows read the
         // selected view then).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        return token;
+        AdminLoginActivity login = Robolectric.buildActivity(AdminLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etLoginUserName)).setText(user);
+        ((EditText) login.findViewById(R.id.etLoginAdminSsap)).setText(password);
+        login.findViewById(R.id.bAdminLogin).performClick();
+        if (!waitFor(() -> shadowOf(login).peekNextStartedActivity() != null)) throw new AssertionError("not signed in");
+        return Robolectric.buildActivity(FunctionalityAdmin.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps a card of the admin panel and opens the screen that it starts. */
+    public static <T extends Activity> T openCard(FunctionalityAdmin panel, int card, Class<T> screen) {
+        panel.findViewById(card).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(panel).getNextStartedActivity()).setup().get();
     }
 
     /**
@@ -75,20 +82,27 @@ public final class AdminTestSupport {
     /**
      * Registers a new business with its owner on the stand-in (home/register, as the shell's sign-up
      * screen does: a card with its own copy of the default theme and one icon) and signs in as
-     * that owner; returns the business card id. Tests that change records use their own business.
+     * that owner. Tests that change records use their own business.
      */
-    public static int registerAndSignIn(String businessName) throws Exception {
+    public static FunctionalityAdmin registerAndSignIn(String businessName) throws Exception {
         String user = "owner" + Long.toString(System.nanoTime(), 36);
         JSONObject reply = post("https://api.market.example/public/home/register/android/",
                 "AdminUserName", user, "AdminSsap", "password2026", "OwnerName", "Test Owner",
                 "PrivatePhoneNumber", "0999999999", "BusinessName", businessName, "CategoryId", "1",
                 "ContactPhoneNumber", "963999999999", "business_logo", "");
         if (!"true".equals(reply.getString("response"))) throw new AssertionError(reply.toString());
-        String token = signIn(user, "password2026", 0);
-        int cardId = post("https://api.market.example/public/business_card/list_records/android/", "UserToken", token)
+        return signIn(user, "password2026");
+    }
+
+    /** The signed-in owner's business card id, as business_card/list_records reads it. */
+    public static int ownCardId() throws Exception {
+        return post("https://api.market.example/public/business_card/list_records/android/", "UserToken", token())
                 .getJSONObject("data").getJSONObject("response").getInt("BusinessCardId");
-        AdminLoginActivity.adminPanelBusinessId = cardId;
-        return cardId;
+    }
+
+    /** The token that the sign-in stored. */
+    public static String token() {
+        return Paper.book().read("UserToken");
     }
 
     /** A form POST to the stand-in server, as the app sends them; the reply parsed. */

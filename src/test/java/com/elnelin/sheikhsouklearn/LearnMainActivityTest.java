@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Spinner;
@@ -218,6 +219,16 @@ public class LearnMainActivityTest {
         assertEquals("fb://page/000000000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.bTelegram).performClick();
         assertEquals("http://telegram.me/ExampleChannel", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.bWhatsapp).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=000000000000", shadowOf(activity).getNextStartedActivity().getDataString());
+        // With WhatsApp installed, its conversation screen opens.
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsApp);
+        activity.findViewById(R.id.bWhatsapp).performClick();
+        Intent conversation = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp.Conversation", conversation.getComponent().getClassName());
+        assertEquals("000000000000@s.whatsapp.net", conversation.getStringExtra("jid"));
         activity.findViewById(R.id.ivOpenActivationActivity).performClick();
         assertEquals(ActivationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

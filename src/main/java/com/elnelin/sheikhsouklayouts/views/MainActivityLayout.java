@@ -620,6 +620,8 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // business, and only once: the count is emitted again on every write to the icons.
                 if(integer > 0){
                     functionalityCount.removeObserver(this);
+                    // The blog reads the domain of the business it is opened for from Constants.
+                    Constants.businessBlogDomainName = getIntent().getStringExtra("businessBlogUrl");
                     Constants.openFunctionality(MainActivityLayout.this, functionality, businessId, themeId);
                 }
             }

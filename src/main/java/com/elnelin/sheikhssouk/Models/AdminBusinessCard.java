@@ -12,6 +12,9 @@ public class AdminBusinessCard {
     @SerializedName("UserToken")
     String userToken;
 
+    @SerializedName("BusinessCardId")
+    int businessCardId;
+
     @SerializedName("Functionalities")
     Functionality functionalities;
 
@@ -21,6 +24,10 @@ public class AdminBusinessCard {
 
     public String getUserToken() {
         return userToken;
+    }
+
+    public int getBusinessCardId() {
+        return businessCardId;
     }
 
     public Functionality getFunctionalities() {

@@ -7,6 +7,7 @@ import com.elnelin.sheikhssouk.Models.AdminBusinessCard;
 import com.elnelin.sheikhssouk.Models.BusinessAccountResult;
 import com.elnelin.sheikhssouk.Models.ResponseMessage;
 import com.elnelin.sheikhssouk.Repositories.RepositoryAuth;
+import com.elnelin.sheikhssouk.Views.Activities.AdminLoginActivity;
 
 import io.paperdb.Paper;
 
@@ -39,6 +40,9 @@ public class AuthViewModels extends ViewModel {
                 message.postValue(new ResponseMessage("true", "تم تسجيل الدخول بنجاح"));
                 //save user token
                 Paper.book().write("UserToken", data.getUserToken());
+                //save the owner's business id, read again for a remembered sign-in
+                Paper.book().write("adminPanelBusinessId", data.getBusinessCardId());
+                AdminLoginActivity.adminPanelBusinessId = data.getBusinessCardId();
                 //save functionality
 
                 if (data.getFunctionalities() != null) {
@@ -88,6 +92,9 @@ public class AuthViewModels extends ViewModel {
                 message.postValue(new ResponseMessage("true", "تم إنشاء الحساب بنجاح"));
                 //save user token
                 Paper.book().write("UserToken", data.getUserToken());
+                //save the owner's business id, read again for a remembered sign-in
+                Paper.book().write("adminPanelBusinessId", data.getBusinessCardId());
+                AdminLoginActivity.adminPanelBusinessId = data.getBusinessCardId();
                 //save functionality
 
                 if (data.getFunctionalities() != null) {

@@ -203,13 +203,14 @@ public final class ShellRoutes implements Routes {
         return adminBusinessCard(admin);
     }
 
-    /** AdminBusinessCard: {PublicNameQr, UserToken, Functionalities{...}}. */
+    /** AdminBusinessCard: {PublicNameQr, UserToken, BusinessCardId, Functionalities{...}}. */
     private Reply adminBusinessCard(JsonObject admin) {
         int cardId = Store.num(admin, "business_card_id", 0);
         JsonObject card = Cards.byId(store, cardId).orElseGet(JsonObject::new);
         JsonObject o = new JsonObject();
         o.addProperty("PublicNameQr", Store.str(card, "public_name_qr"));
         o.addProperty("UserToken", Store.str(admin, "user_token"));
+        o.addProperty("BusinessCardId", cardId);
         o.add("Functionalities", Cards.functionalityFlags(store, cardId));
         return Reply.ok(o);
     }

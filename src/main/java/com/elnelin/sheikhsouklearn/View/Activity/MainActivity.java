@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void bWhatsappOnClick(View view) {
-
+        whatsApp(WHATSAPP_NUMBER);
     }
 
     public void openFacebookProfile(String _urlApp, String urlBrowser) {

@@ -197,12 +197,13 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
         this.adapterRecyclerBusinessCard = new AdapterRecyclerBusinessCard(
                 this,
                 item -> {
-                    // The same four extras go on both shortcut intents, so keep them in step.
+                    // The same five extras go on both shortcut intents, so keep them in step.
                     final Intent mainActivityLayoutIntent = new Intent(getBaseContext(), MainActivityLayout.class);
                     mainActivityLayoutIntent.putExtra("businessCard", item.getId());
                     mainActivityLayoutIntent.putExtra("themeId", item.getThemeId());
                     mainActivityLayoutIntent.putExtra("appLayoutId", item.getAppLayoutId());
                     mainActivityLayoutIntent.putExtra("functionality", businessFunctionality);
+                    mainActivityLayoutIntent.putExtra("businessBlogUrl", item.getBusinessBlogUrl());
                     startActivity(mainActivityLayoutIntent);
                     return null;
                 },
@@ -603,13 +604,14 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
                     MainActivityLayout.class);
 
             // The ACTION_VIEW from the constructor is replaced here, and a shortcut intent must
-            // carry an action or ShortcutInfo.Builder rejects it. The four extras match the card
+            // carry an action or ShortcutInfo.Builder rejects it. The five extras match the card
             // click intent and addShortcut, so keep all three in step.
             shortcutIntent.setAction(Intent.ACTION_SEND);
             shortcutIntent.putExtra("businessCard", businessCard.getId());
             shortcutIntent.putExtra("themeId", businessCard.getThemeId());
             shortcutIntent.putExtra("appLayoutId", businessCard.getAppLayoutId());
             shortcutIntent.putExtra("functionality", businessFunctionality);
+            shortcutIntent.putExtra("businessBlogUrl", businessCard.getBusinessBlogUrl());
 
             ViewModelLocalImage viewModelLocalImage = new ViewModelProvider(this).get(ViewModelLocalImage.class);
             // Nothing is pinned until the logo has a local cached entry, and a null emission just
@@ -667,6 +669,7 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
                 shortcutIntent.putExtra("themeId", businessCard.getThemeId());
                 shortcutIntent.putExtra("appLayoutId", businessCard.getAppLayoutId());
                 shortcutIntent.putExtra("functionality", businessFunctionality);
+                shortcutIntent.putExtra("businessBlogUrl", businessCard.getBusinessBlogUrl());
 
                 Intent addIntent = new Intent();
                 addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);

@@ -112,6 +112,7 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
                 bundle.putInt("themeId", businessCardNetwork.businessAppThemeId);
                 bundle.putInt("appLayoutId", businessCardNetwork.appLayoutId);
                 bundle.putString("functionality", businessFunctionality);
+                bundle.putString("businessBlogUrl", businessCardNetwork.businessBlogUrl);
                 intent1.putExtras(bundle);
                 startActivity(intent1);
                 // finishAffinity clears this task's activities, so back does not return to the
@@ -319,6 +320,7 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
             Log.d("businessFunctionality", "onPostExecute: "+ businessFunctionality);
             intent.putExtra("businessCard", Constants.businessCardId);
             intent.putExtra("functionality", businessFunctionality);
+            intent.putExtra("businessBlogUrl", Constants.businessBlogDomainName);
             startActivity(intent);
             finishAffinity();
         }

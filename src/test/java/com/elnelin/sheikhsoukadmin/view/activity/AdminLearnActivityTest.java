@@ -1,10 +1,12 @@
 package com.elnelin.sheikhsoukadmin.view.activity;
 
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.grantStorage;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.openCard;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.pickImage;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.post;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.row;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.signIn;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.token;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,15 +43,17 @@ public class AdminLearnActivityTest {
 
     private static final String BACKEND = "https://backend.example/public/";
     private String token;
+    private FunctionalityAdmin panel;
     private AdminLearnActivity learn;
     private View pager;
 
     @Before
     public void openTheLearningAdmin() throws Exception {
         RoomDataBaseShikhAlsouk.getDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
-        token = signIn("manara", "manara2026", 3);
+        panel = signIn("manara", "manara2026");
+        token = token();
         grantStorage();
-        learn = Robolectric.buildActivity(AdminLearnActivity.class).setup().get();
+        learn = openCard(panel, R.id.functionality_card_learn, AdminLearnActivity.class);
         pager = learn.findViewById(R.id.pagerAdminLinear);
         assertTrue(waitFor(() -> row(pager, "البرمجة") != null));
     }
@@ -159,7 +163,7 @@ public class AdminLearnActivityTest {
         assertEquals("تعريف الدوال واستدعاؤها", added.getString("lecture_description"));
 
         // The lectures list is downloaded when its screen opens: open it again.
-        AdminLearnActivity again = Robolectric.buildActivity(AdminLearnActivity.class).setup().get();
+        AdminLearnActivity again = openCard(panel, R.id.functionality_card_learn, AdminLearnActivity.class);
         View againPager = again.findViewById(R.id.pagerAdminLinear);
         ((ViewPager2) againPager).setCurrentItem(1, false);
         assertTrue(waitFor(() -> row(againPager, "الدوال") != null));
@@ -190,7 +194,7 @@ public class AdminLearnActivityTest {
         String learner = post("https://api.market.example/public/home/initiate_app/android/", "DeviceID", "learner-" + System.nanoTime())
                 .getJSONObject("data").getString("response");
         post(BACKEND + "home/request_material_registration/android/", "device_user_token", learner, "course_id", String.valueOf(courseId));
-        AdminLearnActivity fresh = Robolectric.buildActivity(AdminLearnActivity.class).setup().get();
+        AdminLearnActivity fresh = openCard(panel, R.id.functionality_card_learn, AdminLearnActivity.class);
         learn = fresh;
         pager = fresh.findViewById(R.id.pagerAdminLinear);
         ((ViewPager2) pager).setCurrentItem(2, false);

@@ -1,5 +1,7 @@
 package com.elnelin.sheikhsoukadmin.view.activity;
 
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.openCard;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.row;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.signIn;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.texts;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.toastTexts;
@@ -11,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.sheikhsoukadmin.model.database.RoomDataBaseShikhAlsouk;
 import com.elnelin.sheikhssouk.R;
@@ -19,7 +24,6 @@ import com.elnelin.sheikhssouk.Views.Activities.AdminLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,10 +39,10 @@ public class MainActivityAdminTest {
         Application app = RuntimeEnvironment.getApplication();
         RoomDataBaseShikhAlsouk db = RoomDataBaseShikhAlsouk.getDataBase(app);
         db.clearAllTables();
-        signIn("alnour.admin", "alnour2026", 1);
+        FunctionalityAdmin panel = signIn("alnour.admin", "alnour2026");
         new ViewModelCategory(app).downloadCategories();
 
-        MainActivityAdmin activity = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
+        MainActivityAdmin activity = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
 
         assertTrue(waitFor(() -> db.getAdminJobDetailsDao().getAdminJobDetails(1) != null
                 && db.getAdminAppThemeDao().getAdminShapeAndDesign(1) != null
@@ -51,17 +55,21 @@ public class MainActivityAdminTest {
         assertEquals(1, MainActivityAdmin.adminBusinessId);
         // The first page (business info) shows the card once its category titles are read.
         assertTrue(waitFor(() -> texts(activity.findViewById(R.id.pager)).contains("مطعم النور")));
+        // The News tab lists the business's own live news.
+        ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(3, false);
+        View news = activity.findViewById(R.id.recyclerShowNewsEdits);
+        assertTrue(waitFor(() -> row(news, "افتتاح فرعنا الجديد") != null && row(news, "عرض نهاية الأسبوع") != null));
     }
 
     @Test
     public void aRejectedTokenEndsTheSessionAndReturnsToTheLoginScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoomDataBaseShikhAlsouk.getDataBase(app).clearAllTables();
-        signIn("alnour.admin", "alnour2026", 1);
+        FunctionalityAdmin panel = signIn("alnour.admin", "alnour2026");
         Paper.book().write("UserToken", "tok-expired");
         Paper.book().write("RememberAdminLogin", true);
 
-        MainActivityAdmin activity = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
+        MainActivityAdmin activity = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
 
         assertTrue(waitFor(activity::isFinishing));
         Intent next = shadowOf(activity).getNextStartedActivity();

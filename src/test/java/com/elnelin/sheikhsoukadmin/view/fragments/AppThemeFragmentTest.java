@@ -1,10 +1,12 @@
 package com.elnelin.sheikhsoukadmin.view.fragments;
 
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.grantStorage;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.openCard;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.ownCardId;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.pickImage;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.post;
-import static com.elnelin.sheikhsoukadmin.AdminTestSupport.row;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.registerAndSignIn;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.row;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +21,7 @@ import android.widget.Spinner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.sheikhsoukadmin.model.database.RoomDataBaseShikhAlsouk;
+import com.elnelin.sheikhsoukadmin.view.activity.FunctionalityAdmin;
 import com.elnelin.sheikhsoukadmin.view.activity.MainActivityAdmin;
 import com.elnelin.sheikhssouk.R;
 import com.pes.androidmaterialcolorpickerdialog.ColorPicker;
@@ -26,7 +29,6 @@ import com.pes.androidmaterialcolorpickerdialog.ColorPicker;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,9 +49,10 @@ public class AppThemeFragmentTest {
     public void changesAColourWithThePickerTheFontAndTheBackgroundImage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoomDataBaseShikhAlsouk.getDataBase(app).clearAllTables();
-        cardId = registerAndSignIn("مكتبة الضياء");
+        FunctionalityAdmin panel = registerAndSignIn("مكتبة الضياء");
+        cardId = ownCardId();
         grantStorage();
-        MainActivityAdmin activity = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
+        MainActivityAdmin activity = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
         ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
         View pager = activity.findViewById(R.id.pager);
         assertTrue(waitFor(() -> row(pager, "اللون الرئيسي: ") != null && row(pager, "نوع الخط: ") != null

@@ -1,6 +1,8 @@
 package com.elnelin.sheikhsoukadmin.view.fragments;
 
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.grantStorage;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.openCard;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.ownCardId;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.pickImage;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.post;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.registerAndSignIn;
@@ -24,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.sheikhsoukadmin.model.database.RoomDataBaseShikhAlsouk;
 import com.elnelin.sheikhsoukadmin.view.activity.EditActivityAdmin;
+import com.elnelin.sheikhsoukadmin.view.activity.FunctionalityAdmin;
 import com.elnelin.sheikhsoukadmin.view.activity.MainActivityAdmin;
 import com.elnelin.sheikhssouk.R;
 
@@ -50,9 +53,10 @@ public class IconsTest {
     @Before
     public void openTheIconsTab() throws Exception {
         RoomDataBaseShikhAlsouk.getDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
-        cardId = registerAndSignIn("مخبز الفجر");
+        FunctionalityAdmin panel = registerAndSignIn("مخبز الفجر");
+        cardId = ownCardId();
         grantStorage();
-        main = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
+        main = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
         ((ViewPager2) main.findViewById(R.id.pager)).setCurrentItem(2, false);
         // The icons page's list (the other pages show the business's name too).
         pager = main.findViewById(R.id.recyclerShowMainButtonsEdits);

@@ -1,11 +1,13 @@
 package com.elnelin.sheikhsoukadmin.view.fragments;
 
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.grantStorage;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.openCard;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.pickImage;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.post;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.row;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.signIn;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.toastTexts;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.token;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elnelin.sheikhsoukadmin.model.database.RoomDataBaseShikhAlsouk;
+import com.elnelin.sheikhsoukadmin.view.activity.FunctionalityAdmin;
 import com.elnelin.sheikhsoukadmin.view.activity.MainActivityAdmin;
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhssouk.ViewModel.ViewModelCategory;
@@ -23,7 +26,6 @@ import com.elnelin.sheikhssouk.ViewModel.ViewModelCategory;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,10 +38,11 @@ public class JobDetailsFragmentTest {
     public void editsTheBusinessNameAndReplacesTheLogoWithAnUploadedCrop() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoomDataBaseShikhAlsouk.getDataBase(app).clearAllTables();
-        String token = signIn("alwaha", "alwaha2026", 2);
+        FunctionalityAdmin panel = signIn("alwaha", "alwaha2026");
+        String token = token();
         new ViewModelCategory(app).downloadCategories();
         grantStorage();
-        MainActivityAdmin activity = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
+        MainActivityAdmin activity = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
         View pager = activity.findViewById(R.id.pager);
         assertTrue(waitFor(() -> row(pager, "عنوان العمل: ") != null));
 

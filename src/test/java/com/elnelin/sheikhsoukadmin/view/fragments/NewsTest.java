@@ -1,6 +1,8 @@
 package com.elnelin.sheikhsoukadmin.view.fragments;
 
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.grantStorage;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.openCard;
+import static com.elnelin.sheikhsoukadmin.AdminTestSupport.ownCardId;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.pickImage;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.postRaw;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.registerAndSignIn;
@@ -23,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.sheikhsoukadmin.model.database.RoomDataBaseShikhAlsouk;
 import com.elnelin.sheikhsoukadmin.view.activity.EditActivityAdmin;
+import com.elnelin.sheikhsoukadmin.view.activity.FunctionalityAdmin;
 import com.elnelin.sheikhsoukadmin.view.activity.MainActivityAdmin;
 import com.elnelin.sheikhssouk.R;
 
@@ -52,9 +55,10 @@ public class NewsTest {
     @Test
     public void addsANewsItemEditsItsTitleAndDeletesItFromTheList() throws Exception {
         RoomDataBaseShikhAlsouk.getDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
-        cardId = registerAndSignIn("صيدلية الشفاء");
+        FunctionalityAdmin panel = registerAndSignIn("صيدلية الشفاء");
+        cardId = ownCardId();
         grantStorage();
-        MainActivityAdmin main = Robolectric.buildActivity(MainActivityAdmin.class).setup().get();
+        MainActivityAdmin main = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
         ((ViewPager2) main.findViewById(R.id.pager)).setCurrentItem(3, false);
         View pager = main.findViewById(R.id.recyclerShowNewsEdits);
         assertTrue(waitFor(() -> main.findViewById(R.id.btnAddNewNews).getVisibility() == View.VISIBLE));

@@ -46,7 +46,7 @@ public class ArticlesTest {
 
     @Test
     public void syncAtStartShowsTheFiveNewestPostsWithTheirCategoriesAuthorsAndImages() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         View articles = activity.findViewById(R.id.llArticlesFragment);
         RecyclerView list = articles.findViewById(R.id.rvSitePosts);
         settle(() -> titles(list).size() == 5
@@ -68,7 +68,7 @@ public class ArticlesTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageAndTheTopButtonScrollsBack() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         View articles = activity.findViewById(R.id.llArticlesFragment);
         RecyclerView list = articles.findViewById(R.id.rvSitePosts);
         NestedScrollView scroll = articles.findViewById(R.id.nsvSitePosts);
@@ -91,7 +91,7 @@ public class ArticlesTest {
 
     @Test
     public void refreshingDownloadsTheFirstPageAgain() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         View articles = activity.findViewById(R.id.llArticlesFragment);
         RecyclerView list = articles.findViewById(R.id.rvSitePosts);
         settle(() -> titles(list).size() == 5);

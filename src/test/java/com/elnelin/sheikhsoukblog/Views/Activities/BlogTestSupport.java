@@ -2,8 +2,8 @@ package com.elnelin.sheikhsoukblog.Views.Activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnelin.sheikhsoukblog.Models.Database.SheikhSoukBlogDB;
 import com.elnelin.sheikhsoukblog.Views.ArticlesFragment;
 import com.elnelin.sheikhsoukblog.Views.SearchFragment;
-import com.elnelin.sheikhssouk.utils.Constants;
+import com.elnelin.sheikhsouklayouts.LayoutsTestSupport;
+import com.elnelin.sheikhsouklayouts.views.MainActivityLayout;
+import com.elnelin.sheikhssouk.Online;
+import com.elnelin.sheikhssouk.R;
+import com.elnelin.sheikhssouk.Views.Activities.BrowseBusinessesActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,25 +29,23 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import io.paperdb.Paper;
-
-/** Shared steps of the blog tests: a clean store, the blog opened as the app opens it, waits. */
+/** Shared steps of the blog tests: a clean store, the blog opened from the home screen, waits. */
 final class BlogTestSupport {
 
-    static final String ALNOUR_BLOG = "https://alnour-blog.example/";
+    static final String ALNOUR = "مطعم النور";
 
     private BlogTestSupport() {
     }
 
-    /** Empties the blog's database and Paper, as on a fresh install. */
+    /** Empties the blog's and the home screen's stores and Paper, as on a fresh install. */
     static SheikhSoukBlogDB freshStore() throws Exception {
         SheikhSoukBlogDB db = SheikhSoukBlogDB.getDatabaseInstance(RuntimeEnvironment.getApplication());
         inBackground(() -> {
             db.clearAllTables();
             return null;
         });
-        Paper.init(RuntimeEnvironment.getApplication());
-        Paper.book().destroy();
+        Online.freshApp();
+        LayoutsTestSupport.reset();
         // the static state a new process starts with
         SearchFragment.selectedCategory.setValue(-1);
         SearchFragment.isSearching.setValue(false);
@@ -54,20 +56,67 @@ final class BlogTestSupport {
         return db;
     }
 
-    /** Opens the blog of the business whose blog is at domain, through Constants.openFunctionality. */
-    static MainActivity openBlog(String domain) {
-        Constants.businessBlogDomainName = domain;
-        Activity business = Robolectric.buildActivity(Activity.class).setup().get();
-        Constants.openFunctionality(business, "blog", 1, 1);
-        Intent started = shadowOf(business).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started).setup();
+    /**
+     * Opens the blog of the named business as a user does: the home screen's blog chip, a tap on
+     * the business's card, then the blog that the business's app opens.
+     */
+    static MainActivity openBlog(String business) {
+        BrowseBusinessesActivity home = homeUnderTheBlogChip();
+        card(home, business).performClick();
+        return blogOf(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The same through a launcher shortcut pinned from the business's card under the blog chip. */
+    static MainActivity openBlogFromShortcut(String business) {
+        BrowseBusinessesActivity home = homeUnderTheBlogChip();
+        card(home, business).findViewById(R.id.shortcut_pin).performClick();
+        ShortcutManager shortcuts = home.getSystemService(ShortcutManager.class);
+        settle(() -> !shortcuts.getPinnedShortcuts().isEmpty());
+        return blogOf(shortcuts.getPinnedShortcuts().get(0).getIntent());
+    }
+
+    private static BrowseBusinessesActivity homeUnderTheBlogChip() {
+        ActivityController<BrowseBusinessesActivity> controller = Robolectric.buildActivity(BrowseBusinessesActivity.class).setup();
+        opened.add(controller);
+        RecyclerView chips = controller.get().findViewById(R.id.rvBrowseBusinessesFunctionality);
+        settle(() -> chips.getAdapter().getItemCount() > 4);
+        chips.scrollToPosition(4);
+        settle(() -> chips.findViewHolderForAdapterPosition(4) != null);
+        chips.findViewHolderForAdapterPosition(4).itemView.performClick();
+        return controller.get();
+    }
+
+    /** The home grid's card of the named business, once shown. */
+    private static View card(BrowseBusinessesActivity home, String business) {
+        RecyclerView cards = home.findViewById(R.id.rvBrowseBusinessesBusinessCards);
+        View[] card = new View[1];
+        settle(() -> {
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                TextView name = cards.getChildAt(i).findViewById(R.id.tvBusinessCardName);
+                if (name.getText().toString().equals(business)) card[0] = cards.getChildAt(i);
+            }
+            return card[0] != null;
+        });
+        return card[0];
+    }
+
+    /** Starts the business's app with the intent, and the blog that it opens. */
+    private static MainActivity blogOf(Intent businessApp) {
+        ActivityController<MainActivityLayout> app = Robolectric.buildActivity(MainActivityLayout.class, businessApp).setup();
+        opened.add(app);
+        settle(() -> shadowOf(app.get()).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app.get()).getNextStartedActivity()).setup();
         opened.add(controller);
         return controller.get();
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Destroys the blogs a test opened, so that their observers do not act in the next test. */
+    /**
+     * Destroys the blogs a test opened and the screens that opened them, so that their observers
+     * do not act in the next test.
+     */
     static void closeBlogs() {
         for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         opened.clear();

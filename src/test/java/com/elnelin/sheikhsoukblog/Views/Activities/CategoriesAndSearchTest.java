@@ -44,7 +44,7 @@ public class CategoriesAndSearchTest {
 
     @Test
     public void aCategoryOpensTheSearchTabWithItsPostsAndFetchesMoreWhenFewAreHeld() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         RecyclerView articles = activity.findViewById(R.id.llArticlesFragment).findViewById(R.id.rvSitePosts);
         settle(() -> titles(articles).size() == 5);
         tab(activity, 1);
@@ -70,7 +70,7 @@ public class CategoriesAndSearchTest {
 
     @Test
     public void searchFiltersTheHeldPostsAndLoadsNewContentFromTheSite() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         RecyclerView articles = activity.findViewById(R.id.llArticlesFragment).findViewById(R.id.rvSitePosts);
         settle(() -> titles(articles).size() == 5);
         tab(activity, 2);

@@ -48,7 +48,7 @@ public class ReadPostAndFavouritesTest {
 
     @Test
     public void aTappedPostOpensWithItsBodyAndItsFavouriteMarkFillsTheFavouritesTab() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         RecyclerView articles = activity.findViewById(R.id.llArticlesFragment).findViewById(R.id.rvSitePosts);
         View favourites = activity.findViewById(R.id.llFavouritesFragment);
         RecyclerView favouriteList = favourites.findViewById(R.id.rvFavouritesFragmentSitePosts);
@@ -91,7 +91,7 @@ public class ReadPostAndFavouritesTest {
             return null;
         });
 
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         RecyclerView favouriteList = activity.findViewById(R.id.llFavouritesFragment).findViewById(R.id.rvFavouritesFragmentSitePosts);
         settle(() -> titles(favouriteList).equals(List.of("عرض الغداء")));
         SitePost updated = inBackground(() -> db.getSitePostDao().getSitePostById(17));
@@ -101,12 +101,13 @@ public class ReadPostAndFavouritesTest {
 
     @Test
     public void theBlogOfAnotherBusinessReadsItsOwnDomain() throws Exception {
-        MainActivity alnour = openBlog(ALNOUR_BLOG);
+        MainActivity alnour = openBlog(ALNOUR);
         RecyclerView alnourList = alnour.findViewById(R.id.llArticlesFragment).findViewById(R.id.rvSitePosts);
         settle(() -> titles(alnourList).size() == 5);
         closeBlogs();
 
-        MainActivity almanara = openBlog("https://almanara-blog.example/");
+        // the blog of a business pinned from its card under the blog chip
+        MainActivity almanara = openBlogFromShortcut("أكاديمية المنارة");
         RecyclerView list = almanara.findViewById(R.id.llArticlesFragment).findViewById(R.id.rvSitePosts);
         settle(() -> titles(list).contains("أخبار مكتبة المنارة"));
         assertEquals("https://almanara-blog.example/", MainActivity.WEBSITE_DOMAIN_NAME);

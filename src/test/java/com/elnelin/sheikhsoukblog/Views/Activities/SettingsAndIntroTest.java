@@ -52,7 +52,7 @@ public class SettingsAndIntroTest {
 
     @Test
     public void theSwitchesAreStoredAndResetRestoresTheDefaults() {
-        View settings = showSettings(openBlog(ALNOUR_BLOG));
+        View settings = showSettings(openBlog(ALNOUR));
         Switch readOffline = settings.findViewById(R.id.swReadOfflineSetting);
         Switch syncAtStart = settings.findViewById(R.id.swSyncAtStartSetting);
         assertFalse(readOffline.isChecked());
@@ -72,7 +72,7 @@ public class SettingsAndIntroTest {
 
     @Test
     public void theSitePagesAboutRateAndShareOpenFromTheSettings() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         View settings = showSettings(activity);
         settle(() -> count("Select Count(*) From SitePage") == 4);
 
@@ -107,7 +107,7 @@ public class SettingsAndIntroTest {
 
     @Test
     public void clearDataEmptiesThePostsAndRestartsTheBlog() throws Exception {
-        MainActivity activity = openBlog(ALNOUR_BLOG);
+        MainActivity activity = openBlog(ALNOUR);
         RecyclerView articles = activity.findViewById(R.id.llArticlesFragment).findViewById(R.id.rvSitePosts);
         settle(() -> titles(articles).size() == 5 && count("Select Count(*) From LocalImage") == 4);
         Paper.book().write("LastDownloadedPage", 3);

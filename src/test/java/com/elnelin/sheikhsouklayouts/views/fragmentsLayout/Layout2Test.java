@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +37,12 @@ public class Layout2Test {
         MainActivityLayout activity = LayoutsTestSupport.open(2, 2, 2, "").get();
         RecyclerView main = activity.findViewById(R.id.layout_2_main_recyclerview);
         assertTrue(LayoutsTestSupport.waitFor(() -> LayoutsTestSupport.rowTexts(main).equals(Arrays.asList("من نحن", "المتجر", "المعرض"))));
+        // Theme 2's labels read on the icons' background image.
+        View first = main.getChildAt(0);
+        assertTrue(LayoutsTestSupport.waitFor(() -> first.getBackground() instanceof BitmapDrawable));
+        int background = ((BitmapDrawable) first.getBackground()).getBitmap().getPixel(0, 0);
+        int label = ((TextView) first.findViewById(R.id.layout_1_icon_item_textview)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(label, background) >= 4.5);
         main.getChildAt(0).performClick();
 
         assertTrue(LayoutsTestSupport.waitFor(() -> activity.findViewById(R.id.layout_2_content_recyclerview) != null));

@@ -1,6 +1,7 @@
 package com.elnelin.sheikhsouklayouts.views.fragmentsLayout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.elnelin.sheikhsouklayouts.LayoutsTestSupport;
 import com.elnelin.sheikhsouklayouts.models.BusinessData;
 import com.elnelin.sheikhsouklayouts.views.MainActivityLayout;
@@ -81,8 +83,14 @@ public class Layout3Test {
         MainActivityLayout activity = LayoutsTestSupport.open(3, 3, 3, "").get();
         View sheet = activity.findViewById(R.id.relativeLayoutsFragmentMain);
         assertEquals(View.GONE, sheet.getVisibility());
+        // The sheet's animation, a shape, is read when the screen opens and plays as the sheet opens.
+        LottieAnimationView animation = activity.findViewById(R.id.lottieAnimationLayoutsMain);
+        assertTrue(LayoutsTestSupport.waitFor(() -> animation.getComposition() != null));
+        assertFalse(animation.getComposition().getLayers().isEmpty());
         activity.findViewById(R.id.linearLayoutFragment3MainSend).performClick();
         assertEquals(View.VISIBLE, sheet.getVisibility());
+        assertEquals(View.VISIBLE, animation.getVisibility());
+        assertTrue(animation.isAnimating());
         activity.findViewById(R.id.linearLayoutFragment3MainBuy).performClick();
         assertEquals(View.VISIBLE, sheet.getVisibility());
         activity.findViewById(R.id.linearLayoutFragment3MainBuy).performClick();
