@@ -25,9 +25,9 @@ public interface AdminNewsDao {
     void update(AdminNews news);
 
     /**
-     * Emits the row with the highest id, or null when the table is empty.
+     * Emits the news with this id, or null when there is none.
      */
-    @Query("Select * from admin_news Where id = (Select MAX(id) from admin_news)")
+    @Query("Select * from admin_news Where id = :latestNewsId")
     LiveData<AdminNews> getLatestNews(int latestNewsId);
 
     @Query("select * from admin_news order by rowid DESC")
