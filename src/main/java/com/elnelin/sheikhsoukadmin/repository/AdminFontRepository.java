@@ -113,6 +113,7 @@ public class AdminFontRepository {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Parameters.downloadApkStarted.postValue(false);
                         dispose();
                     }
                 });
