@@ -126,7 +126,9 @@ public class AdminRepositoryAppTheme {
                             // row.
                             responseOfServer.onResponse(true);
                             AdminBusinessCardAppTheme response1 = response.getData().response;
-                            adminAppThemeDao.insert(response1.toCache());
+                            if (response1 != null) {
+                                adminAppThemeDao.insert(response1.toCache());
+                            }
                         }else {
                             responseOfServer.onResponse(false);
                         }
