@@ -153,6 +153,7 @@ public class AdminRepositoryLearnCourseTree {
                     repositoryListener.onResponse(helper.getResponse());
                 },
                 e -> {
+                    repositoryListener.onResponse(e.toString());
                     Log.d("ADMINDATA", e.getMessage().toString());
                     e.printStackTrace();
                 }
@@ -173,6 +174,7 @@ public class AdminRepositoryLearnCourseTree {
                     repositoryListener.onResponse(helper.getResponse());
                 },
                 e -> {
+                    repositoryListener.onResponse(e.toString());
                     Log.d("ADMINDATA", e.getMessage().toString());
                     e.printStackTrace();
                 }
