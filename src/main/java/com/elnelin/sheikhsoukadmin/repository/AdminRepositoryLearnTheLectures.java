@@ -15,10 +15,12 @@ import com.elnelin.sheikhsouklearn.interfaces.RepositoryListener;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Keeps local lecture rows in step with the server. Unlike the registration repository, every call
@@ -54,7 +56,7 @@ public class AdminRepositoryLearnTheLectures {
 
         // Both subscription and observation are on io, so the DAO calls and the listener run off
         // the main thread. Listeners must switch to the main thread for UI work.
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
@@ -78,7 +80,7 @@ public class AdminRepositoryLearnTheLectures {
                     repositoryListener.onResponse(e.getMessage());
                     e.printStackTrace();
                 }
-        ));
+        );
     }
 
     public void adminLearnTheLecturesCreate(String UserToken, String course_id, String lecture_name, String practical_lecture, String lecture_content, String lecture_description, String lecture_resources, String lecture_order_number, RepositoryListener repositoryListener) {
@@ -86,7 +88,7 @@ public class AdminRepositoryLearnTheLectures {
         Single<ResponseHelper<AdminLearnTheLectures>> single = RetroInstance.getClient(null).adminLearnTheLecturesCreate(UserToken, course_id, lecture_name, practical_lecture, lecture_content, lecture_description, lecture_resources, lecture_order_number).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
 
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
@@ -106,7 +108,7 @@ public class AdminRepositoryLearnTheLectures {
                     repositoryListener.onResponse(e.getMessage());
                     e.printStackTrace();
                 }
-        ));
+        );
     }
 
     public void adminLearnTheLecturesUpdate(String UserToken, String id, String course_id, String lecture_name, String practical_lecture, String lecture_content, String lecture_description, String lecture_resources, String lecture_order_number, RepositoryListener repositoryListener) {
@@ -114,7 +116,7 @@ public class AdminRepositoryLearnTheLectures {
         Single<ResponseHelper<AdminLearnTheLectures>> single = RetroInstance.getClient(null).adminLearnTheLecturesUpdate(UserToken, id, course_id, lecture_name, practical_lecture, lecture_content, lecture_description, lecture_resources, lecture_order_number).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
 
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
@@ -135,7 +137,7 @@ public class AdminRepositoryLearnTheLectures {
                     repositoryListener.onResponse(e.getMessage());
                     e.printStackTrace();
                 }
-        ));
+        );
     }
 
     public void adminLearnTheLecturesDelete(String UserToken, String id, RepositoryListener repositoryListener) {
@@ -143,7 +145,7 @@ public class AdminRepositoryLearnTheLectures {
         Single<ResponseHelper<AdminLearnTheLectures>> single = RetroInstance.getClient(null).adminLearnTheLecturesDelete(UserToken, id).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
 
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
@@ -162,7 +164,19 @@ public class AdminRepositoryLearnTheLectures {
                     repositoryListener.onResponse(e.getMessage());
                     e.printStackTrace();
                 }
-        ));
+        );
+    }
+
+    private <T> Single<T> tracked(Single<T> single) {
+        return Single.defer(() -> {
+            AtomicReference<Disposable> upstream = new AtomicReference<>();
+            return single
+                    .doOnSubscribe(d -> {
+                        upstream.set(d);
+                        compositeDisposable.add(d);
+                    })
+                    .doFinally(() -> compositeDisposable.delete(upstream.get()));
+        });
     }
 
     public LiveData<List<AdminLearnTheLectures>> getAll() {
