@@ -46,9 +46,10 @@ public class AdminRepositoryNews {
     public AdminRepositoryNews(Application application){
         RoomDataBaseShikhAlsouk db = RoomDataBaseShikhAlsouk.getDataBase(application);
         adminNewsDao = db.getAdminNewsDao();
-        // Each new repository replaces the shared LiveData. Observers of an older getResult()
-        // value stop seeing progress from tasks started afterwards.
-        result = new MutableLiveData<>();
+        // The shared LiveData is created once, so every getResult() caller observes the same one.
+        if (result == null) {
+            result = new MutableLiveData<>();
+        }
     }
 
     /**
@@ -262,7 +263,7 @@ public class AdminRepositoryNews {
 
         @Override
         protected Void doInBackground(AdminNews... clients) {
-            // 0 marks a request in progress. It stays 0 if the call fails or returns a non-2xx
+            // 0 marks a request in progress. It stays 0 if the call returns a non-2xx
             // status.
             result.postValue(0);
             // The scalars converter makes the body arrive as a raw String, which is then parsed by
@@ -326,9 +327,11 @@ public class AdminRepositoryNews {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    // The failure only stores the message under the "Throwable" key, replacing any
-                    // earlier one. result keeps its 0.
+                    // The failure stores the message under the "Throwable" key, replacing any
+                    // earlier one, then reports the end of the request.
                     Paper.book().write("Throwable", t.getMessage());
+                    responseRepository.onSuccessBoolean(false);
+                    result.postValue(1);
                 }
             });
 
@@ -391,14 +394,8 @@ public class AdminRepositoryNews {
                     if (response.isSuccessful()) {
 
                         final String responseString = response.body();
-                        if (responseString != null) {
-                            // This is a substring test, so a body such as [{"NewsTitle":"true
-                            // story",...}] also counts as success. onSuccessBoolean is never
-                            // called with false.
-                            if (responseString.contains("true")) {
-                                responseRepository.onSuccessBoolean(true);
-                            }
-                        }
+                        // Only a bare "true" body counts as success; any other body reports false.
+                        responseRepository.onSuccessBoolean(responseString != null && responseString.trim().equals("true"));
                         try {
                             // A bare "true" body is not an array, so it ends in the caught
                             // JSONException and leaves the local table untouched.
