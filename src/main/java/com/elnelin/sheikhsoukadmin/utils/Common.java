@@ -21,7 +21,7 @@ public abstract class Common {
      */
     public static <S> List<S> convertJsonToList(String newline, S tClass)
     {
-        Type typeOfS = new TypeToken<List<S>>(){}.getType();
+        Type typeOfS = TypeToken.getParameterized(List.class, tClass.getClass()).getType();
         List<S> list = new Gson().fromJson(newline, typeOfS);
 
         return list;
