@@ -20,6 +20,10 @@ public class AdminLearnEditActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_learn_edit);
+        if(savedInstanceState != null)
+        {
+            return;
+        }
         Fragment tmpFragment = null;
         // Any value other than 1, 2 or 3, including -1 when the extra is missing, adds no fragment
         // and leaves the container empty.
