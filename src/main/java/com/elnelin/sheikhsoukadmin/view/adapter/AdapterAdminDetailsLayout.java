@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ListAdapter;
@@ -28,7 +29,9 @@ import com.elnelin.sheikhsoukadmin.viewmodel.AdminFontViewModel;
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhssouk.utils.Parameters;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Renders AdminDetailsLayout rows by layout type and reports every save as a (title, value) pair
@@ -39,6 +42,8 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
     private List<AdminDetailsLayout> adminJobDetails;
     private OnClickAdapterListener onClickAdapterListener;
+    private final Map<ViewHolderAdminDetails, LiveData<List<AdminFontEntity>>> fontLiveDataByHolder = new HashMap<>();
+    private final Map<ViewHolderAdminDetails, Observer<List<AdminFontEntity>>> fontObserverByHolder = new HashMap<>();
 
     /**
      * These numbers are the contract with onCreateViewHolder and onBindViewHolder, which switch on
@@ -290,7 +295,13 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                 ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(Parameters.pesColorPickerActivity.getApplication());
                 AdminFontViewModel adminFontViewModel = factory.create(AdminFontViewModel.class);
 
-                adminFontViewModel.getAll().observe(Parameters.lifecycleOwner, new Observer<List<AdminFontEntity>>() {
+                LiveData<List<AdminFontEntity>> previousFonts = fontLiveDataByHolder.remove(viewHolder);
+                Observer<List<AdminFontEntity>> previousObserver = fontObserverByHolder.remove(viewHolder);
+                if (previousFonts != null && previousObserver != null) {
+                    previousFonts.removeObserver(previousObserver);
+                }
+                LiveData<List<AdminFontEntity>> fonts = adminFontViewModel.getAll();
+                Observer<List<AdminFontEntity>> fontObserver = new Observer<List<AdminFontEntity>>() {
                     @Override
                     public void onChanged(List<AdminFontEntity> adminFontEntities) {
                         // An empty font list leaves the row unbound, with no spinner or button
@@ -370,7 +381,10 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                             });
                         }
                     }
-                });
+                };
+                fontLiveDataByHolder.put(viewHolder, fonts);
+                fontObserverByHolder.put(viewHolder, fontObserver);
+                fonts.observe(Parameters.lifecycleOwner, fontObserver);
 
                 break;
         }
