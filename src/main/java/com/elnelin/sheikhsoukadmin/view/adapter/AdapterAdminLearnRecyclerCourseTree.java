@@ -74,7 +74,7 @@ public class AdapterAdminLearnRecyclerCourseTree extends RecyclerView.Adapter<Vi
             @Override
             public boolean onLongClick(View view) {
                 onClickAdapter.longClick(new Gson().toJson(adminLearnPath));
-                return false;
+                return true;
             }
         });
     }
