@@ -63,9 +63,9 @@ public class AdapterAdminLearnRecyclerPath extends RecyclerView.Adapter<ViewHold
             @Override
             public boolean onLongClick(View view) {
                 onClickAdapter.longClick(new Gson().toJson(adminLearnPath));
-                // Returning false leaves the long press unconsumed, so the tap handler also runs
+                // Returning true consumes the long press, so the tap handler does not also run
                 // when the press is released.
-                return false;
+                return true;
             }
         });
     }
