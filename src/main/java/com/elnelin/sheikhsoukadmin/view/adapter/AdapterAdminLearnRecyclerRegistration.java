@@ -56,9 +56,9 @@ public class AdapterAdminLearnRecyclerRegistration extends RecyclerView.Adapter<
             @Override
             public boolean onLongClick(View view) {
                 onClickAdapter.longClick(new Gson().toJson(adminLearnRegistration));
-                // false does not consume the long press, so the tap handler also fires once the
+                // true consumes the long press, so the tap handler does not fire once the
                 // press ends.
-                return false;
+                return true;
             }
         });
     }
