@@ -48,9 +48,8 @@ public class AdapterAdminLearnRecyclerTheLectures extends RecyclerView.Adapter<V
             @Override
             public boolean onLongClick(View view) {
                 onClickAdapter.longClick(new Gson().toJson(adminLearnTheLecture));
-                // The long press is left unconsumed, so a tap follows it. Registering it before
-                // the click listener does not change this.
-                return false;
+                // The long press is consumed, so no tap follows it.
+                return true;
             }
         });
         holder.getView().setOnClickListener(new View.OnClickListener() {
