@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +19,9 @@ import com.elnelin.sheikhsoukadmin.viewmodel.ViewModelMarket;
 import com.elnelin.sheikhssouk.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Each outer row is one category title with its own horizontal RecyclerView of markets. The
@@ -33,6 +36,8 @@ public class AdapterRecyclerMarketsAll extends RecyclerView.Adapter<ViewHolderRe
     private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
     private Activity activity;
     private ViewModelMarket viewModelMarket;
+    private final Map<ViewHolderRecyclerMarketsAll, LiveData<List<Market>>> rowSources = new HashMap<>();
+    private final Map<ViewHolderRecyclerMarketsAll, Observer<List<Market>>> rowObservers = new HashMap<>();
 
     public AdapterRecyclerMarketsAll(Context context, List<String> titles, Activity activity) {
         this.context = context;
@@ -58,9 +63,12 @@ public class AdapterRecyclerMarketsAll extends RecyclerView.Adapter<ViewHolderRe
         // relayout.
         viewHolderRecyclerMarketsAll.getRecyclerShowMarketsByCategories().setHasFixedSize(true);
         // The activity must implement LifecycleOwner or this cast throws. The observer stays
-        // registered as long as the activity's lifecycle is active, and every bind adds another
-        // one.
-        viewModelMarket.getAllByCategory(title).observe((LifecycleOwner) activity, new Observer<List<Market>>() {
+        // registered as long as the activity's lifecycle is active, and each bind replaces the
+        // row's previous one.
+        LiveData<List<Market>> previous = rowSources.get(viewHolderRecyclerMarketsAll);
+        if (previous != null) previous.removeObserver(rowObservers.get(viewHolderRecyclerMarketsAll));
+        LiveData<List<Market>> source = viewModelMarket.getAllByCategory(title);
+        Observer<List<Market>> observer = new Observer<List<Market>>() {
             @Override
             public void onChanged(List<Market> markets) {
                 // A LayoutManager can belong to only one RecyclerView, so each update builds a new
@@ -77,7 +85,10 @@ public class AdapterRecyclerMarketsAll extends RecyclerView.Adapter<ViewHolderRe
                 viewHolderRecyclerMarketsAll.getRecyclerShowMarketsByCategories().setRecycledViewPool(viewPool);
                 adapterRecyclerMarketsByCategory.setData(markets);
             }
-        });
+        };
+        source.observe((LifecycleOwner) activity, observer);
+        rowSources.put(viewHolderRecyclerMarketsAll, source);
+        rowObservers.put(viewHolderRecyclerMarketsAll, observer);
     }
 
     @Override
