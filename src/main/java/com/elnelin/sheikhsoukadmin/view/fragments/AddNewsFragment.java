@@ -97,7 +97,7 @@ public class AddNewsFragment extends Fragment {
                     .setGuidelines(CropImageView.Guidelines.ON).setOutputCompressFormat(Bitmap.CompressFormat.PNG)
                     .start(requireContext(), this);
         } else {
-            ActivityCompat.requestPermissions(requireActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PER_REQUEST_EXTERNAL);
         }
     }
