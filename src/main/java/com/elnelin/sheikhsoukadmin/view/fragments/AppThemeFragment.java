@@ -209,7 +209,7 @@ public class AppThemeFragment extends Fragment {
     }
 
     private void requestRuntimePermission (){
-        ActivityCompat.requestPermissions( getActivity(),
+        requestPermissions(
                 new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE , Manifest.permission.WRITE_EXTERNAL_STORAGE
                 } , PER_REQUEST_EXTERNAL);
@@ -256,6 +256,7 @@ public class AppThemeFragment extends Fragment {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                ToastGenerate.getInstance(getContext()).createToastMessage(String.valueOf(error) , 0);
             }
         }
     }
