@@ -215,7 +215,7 @@ public class JobDetailsFragment extends Fragment {
     }
 
     private void requestRuntimePermission() {
-        ActivityCompat.requestPermissions(requireActivity(),
+        requestPermissions(
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 PER_REQUEST_EXTERNAL);
     }
@@ -260,7 +260,7 @@ public class JobDetailsFragment extends Fragment {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-
+                Toast.makeText(getActivity(), "Crop failed: " + error, Toast.LENGTH_SHORT).show();
             }
         }
     }
