@@ -143,6 +143,7 @@ public class LearnCourseTreeEditFragment extends Fragment {
                     @Override
                     public void onClickEditContent(String title, String value) {
                         updateOneValue(title, value);
+                        if (!adminViewModelLearnPath.messageToastSuccess.hasObservers())
                         adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
@@ -150,6 +151,7 @@ public class LearnCourseTreeEditFragment extends Fragment {
                                         .createToastMessage(s, 1);
                             }
                         });
+                        if (!adminViewModelLearnPath.messageToastFail.hasObservers())
                         adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
@@ -306,10 +308,8 @@ public class LearnCourseTreeEditFragment extends Fragment {
         Toast.makeText(requireContext(), Integer.toHexString(viewColor.getColor()), Toast.LENGTH_SHORT).show();
         int click = viewColor.getColor();
 
-        // Color.parseColor accepts only 6 or 8 hex digits after '#'. This relies on toHexString
-        // giving 8, which holds while the alpha byte is at least 0x10. For example, 0xFF336699
-        // becomes "#ff336699".
-        int color = Color.parseColor("#" + Integer.toHexString(viewColor.getColor()));
+        // The preview's colour int is passed on as it is, whatever its alpha byte.
+        int color = viewColor.getColor();
 
         cp.setColor(color);
         /* Listener for the dialog, when the user selects the color */
@@ -317,9 +317,9 @@ public class LearnCourseTreeEditFragment extends Fragment {
             @Override
             public void onColorChosen(@ColorInt int color) {
                 Toast.makeText(requireContext(), "" + Integer.toHexString(color), Toast.LENGTH_SHORT).show();
-                // Same 8-digit rule as above. The preview background is where the add path later
-                // reads the colour from.
-                imgAdminFragmentLearnPathAddingColorPicker.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(color)));
+                // The chosen colour int is set directly. The preview background is where the add
+                // path later reads the colour from.
+                imgAdminFragmentLearnPathAddingColorPicker.setBackgroundColor(color);
             }
         });
 
@@ -365,7 +365,7 @@ public class LearnCourseTreeEditFragment extends Fragment {
 
     private void requestRuntimePermission() {
         // The request code must equal the one switched on in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(getActivity(), new String[]{
+        requestPermissions(new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         }, PER_REQUEST_EXTERNAL);
     }
@@ -403,7 +403,7 @@ public class LearnCourseTreeEditFragment extends Fragment {
                         });
                     }
                 } catch (IOException e) {
-
+                    Toast.makeText(getActivity(), "Image processing failed", Toast.LENGTH_SHORT).show();
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
