@@ -113,17 +113,9 @@ public class LearnRegistrationEditFragment extends Fragment {
                 adapterAdminDetailsLayout = new AdapterAdminDetailsLayout(adminDetailsLayouts, new OnClickAdapterListener() {
                     @Override
                     public void onClickEditContent(String typeName, String newValue) {
-                        // The update request is sent first, and the toast observers are registered
-                        // afterwards on the view lifecycle.
+                        // The update request is sent here. The toast observers are registered once
+                        // on the view lifecycle below.
                         updateOneValue(typeName, newValue);
-
-                        adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), s -> {
-                            ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
-                        });
-
-                        adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), s -> {
-                            ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
-                        });
                     }
 
                     @Override
@@ -134,6 +126,14 @@ public class LearnRegistrationEditFragment extends Fragment {
                     }
                 });
                 recyclerAdminFragmentLearnPathEditing.setAdapter(adapterAdminDetailsLayout);
+
+                adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), s -> {
+                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
+                });
+
+                adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), s -> {
+                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                });
 
                 adminDetailsLayouts = new ArrayList<>();
                 // Each emission rebuilds both rows from the latest record. The id always comes
