@@ -198,19 +198,21 @@ public class LearnTheLecturesEditFragment extends Fragment {
                     @Override
                     public void onClickEditContent(String title, String contentText) {
                         updateOneValue(title, contentText);
-                        adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
-                            @Override
-                            public void onChanged(String s) {
+                        if (!adminViewModelLearnPath.messageToastSuccess.hasObservers()) {
+                            adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
+                                @Override
+                                public void onChanged(String s) {
 
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
-                            }
-                        });
-                        adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
-                            @Override
-                            public void onChanged(String s) {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
-                            }
-                        });
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
+                                }
+                            });
+                            adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
+                                @Override
+                                public void onChanged(String s) {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                                }
+                            });
+                        }
 
                     }
 
@@ -281,37 +283,39 @@ public class LearnTheLecturesEditFragment extends Fragment {
                             "1");
                     // This observer is registered after the request starts. Only the reply "true"
                     // closes the host activity, and every other message leaves the form open.
-                    adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
-                        @Override
-                        public void onChanged(String s) {
-                            if (s.equals("true")) {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
-                                requireActivity().finish();
-                            } else if (s.equals("false")) {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
-                            } else {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                    if (!adminViewModelLearnPath.messageToastSuccess.hasObservers()) {
+                        adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
+                            @Override
+                            public void onChanged(String s) {
+                                if (s.equals("true")) {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
+                                    requireActivity().finish();
+                                } else if (s.equals("false")) {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                                } else {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                                }
+                                // The button animation is reverted for every reply, so the button
+                                // never stays in its loading state after a message.
+                                btnAdminFragmentLearnPathAddingSave.revertAnimation();
                             }
-                            // The button animation is reverted for every reply, so the button
-                            // never stays in its loading state after a message.
-                            btnAdminFragmentLearnPathAddingSave.revertAnimation();
                         }
-                    }
 
-                    );
-                    adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
-                        @Override
-                        public void onChanged(String s) {
-                            if (s.equals("true")) {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
-                            } else if (s.equals("false")) {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
-                            } else {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                        );
+                        adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
+                            @Override
+                            public void onChanged(String s) {
+                                if (s.equals("true")) {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
+                                } else if (s.equals("false")) {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                                } else {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                                }
+                                btnAdminFragmentLearnPathAddingSave.revertAnimation();
                             }
-                            btnAdminFragmentLearnPathAddingSave.revertAnimation();
-                        }
-                    });
+                        });
+                    }
                 }
                 if (type.equals("edit")) {
                     File file = imageTitleFile;
@@ -418,6 +422,8 @@ public class LearnTheLecturesEditFragment extends Fragment {
                             Glide.with(this).load(compressedImageBitmap).into(imgAdminFragmentLearnPathAddingImageContent);
                         }
                     } catch (IOException e) {
+                        Log.e("LearnTheLecturesEdit", "Image compression failed", e);
+                        Toast.makeText(getActivity(), "Image compression failed", Toast.LENGTH_SHORT).show();
                     }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
