@@ -95,21 +95,32 @@ public class LearnTheLecturesFragment extends Fragment {
 
                         adminViewModelLearnTheLectures.adminLearnTheLecturesDelete(_AdminUserToken, adminLearnTheLectures.getId() + "");
 
+                        // Observers from an earlier delete are dropped so each result is shown once.
+                        adminViewModelLearnTheLectures.messageToastSuccess.removeObservers(getViewLifecycleOwner());
+                        adminViewModelLearnTheLectures.messageToastFail.removeObservers(getViewLifecycleOwner());
+                        // A value already held when the observers attach belongs to an earlier delete.
+                        final boolean[] attached = {false};
+
                         // The result toasts are observed with the view lifecycle owner, so they
                         // stop once this fragment's view is destroyed.
                         adminViewModelLearnTheLectures.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
+                                if (attached[0]) {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
+                                }
                             }
                         });
 
                         adminViewModelLearnTheLectures.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
-                                ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                                if (attached[0]) {
+                                    ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
+                                }
                             }
                         });
+                        attached[0] = true;
                     }
                 });
                 dialogConfirmDelete.show(requireActivity().getSupportFragmentManager(), "DialogConfirmDelete");
