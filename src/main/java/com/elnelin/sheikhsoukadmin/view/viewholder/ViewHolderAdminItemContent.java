@@ -53,11 +53,15 @@ public class ViewHolderAdminItemContent extends ViewHolderAdminDetails {
         // Holders are recycled, so edit state is reset on every bind rather than carried over from
         // the previous item.
         btnItemEdit.setTag("edit");
+        btnItemEdit.setText("تعديل");
         btnItemCancel.setVisibility(View.GONE);
         etItemEdit.setVisibility(View.GONE);
+        txtItemContent.setVisibility(View.VISIBLE);
 
         if(!object.isEditable()){
             btnItemEdit.setVisibility(View.GONE);
+        } else {
+            btnItemEdit.setVisibility(View.VISIBLE);
         }
     }
 
