@@ -31,8 +31,7 @@ public class ViewHolderAdminItemCustomContent extends ViewHolderAdminDetails {
 
     private WebView webViewItemCustomContentText;
     /**
-     * Id of the last tag button passed to setTagSelectedColor. A second click on that same id
-     * turns the button back to black instead of highlighting it.
+     * Id of the last tag button passed to setTagSelectedColor.
      */
     private int idTagSelected;
     /**
@@ -434,14 +433,9 @@ public class ViewHolderAdminItemCustomContent extends ViewHolderAdminDetails {
             if (((ColorDrawable) view.findViewById(id).getBackground()).getColor() == view.getContext().getResources()
                     .getColor(R.color.colorBlack)) {
 
-                // Black and a different id than last time gives the accent colour. Black and the
-                // same id stays black. Only the clicked button changes, so after bold then italic
-                // both are highlighted.
-                if (id != idTagSelected) {
-                    view.findViewById(id).setBackgroundColor(view.getResources().getColor(R.color.colorAccent));
-                } else {
-                    view.findViewById(id).setBackgroundColor(view.getResources().getColor(R.color.colorBlack));
-                }
+                // Black gives the accent colour. Only the clicked button changes, so after bold
+                // then italic both are highlighted.
+                view.findViewById(id).setBackgroundColor(view.getResources().getColor(R.color.colorAccent));
             } else {
                 // Any non-black colour, such as the accent from an earlier click, goes back to
                 // black.
