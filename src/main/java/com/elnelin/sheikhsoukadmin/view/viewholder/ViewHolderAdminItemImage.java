@@ -35,10 +35,14 @@ public class ViewHolderAdminItemImage extends ViewHolderAdminDetails {
     public void bind(AdminDetailsLayout item) {
         txtItemRecyclerJobDetailsTitle.setText(item.getTitle());
         // The content is used directly as Glide's load source, with the placeholder shown until it
-        // loads. If the content is null, loading is skipped, so a recycled row keeps its previous
-        // image.
+        // loads. If the content is null, loading is skipped and the row is reset to the
+        // placeholder.
         if (item.getContent() != null)
             Glide.with(view.getContext()).load(item.getContent()).placeholder(R.drawable.ic_job_icon).into(imgItemRecyclerJobDetailsIcon);
+        else {
+            Glide.with(view.getContext()).clear(imgItemRecyclerJobDetailsIcon);
+            imgItemRecyclerJobDetailsIcon.setImageResource(R.drawable.ic_job_icon);
+        }
     }
 
     public TextView getTxtItemRecyclerJobDetailsTitle() {
