@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -31,6 +33,8 @@ public class ViewHolderAdminItemSpinner extends ViewHolderAdminDetails {
     private final Button btnItemEdit, btnItemCancel;
 
     private AdapterSpinnerMainIcon adapterSpinnerMainIcon;
+    private AdminDetailsLayout boundItem;
+    private boolean iconsObserved;
     int mainButtonId;
     String[] arabicFonts = {
             "Cairo",
@@ -111,7 +115,16 @@ public class ViewHolderAdminItemSpinner extends ViewHolderAdminDetails {
         }
         btnItemCancel.setVisibility(View.GONE);
         btnItemEdit.setTag("edit");
+        btnItemEdit.setText("تعديل");
         spinnerLayout.setVisibility(View.GONE);
+        txtItemText.setVisibility(View.VISIBLE);
+        boundItem = item;
+
+        if (iconsObserved) {
+            selectIcon(item);
+            return;
+        }
+        iconsObserved = true;
 
         // Both casts need the item view's context to be a FragmentActivity. Any other context
         // throws ClassCastException.
@@ -120,26 +133,33 @@ public class ViewHolderAdminItemSpinner extends ViewHolderAdminDetails {
                     // A null or empty list changes nothing, so the text keeps showing the raw
                     // content.
                     if (icons != null && icons.size() > 0) {
-                        int defaultPos = 0;
                         AdminIcon defaultIcon = new AdminIcon();
                         defaultIcon.setIconName("لا يوجد");
                         // The placeholder entry goes at index 0, so position 0 is the fallback
                         // selection when no icon matches.
-                        icons.add(0, defaultIcon);
-                        adapterSpinnerMainIcon.setIcons(icons);
-
-                        // Content holds an icon id as text, and a match swaps the shown text for
-                        // that icon's name. The loop does not stop early, so the last match wins.
-                        // The placeholder entry is compared too.
-                        for (int i = 0; i < adapterSpinnerMainIcon.getCount(); i++) {
-                            if (String.valueOf(adapterSpinnerMainIcon.getItem(i).getId()).equals(item.getContent())) {
-                                txtItemText.setText(adapterSpinnerMainIcon.getItem(i).getIconName());
-                                defaultPos = i;
-                            }
-                        }
-                        spinner.setSelection(defaultPos);
+                        ArrayList<AdminIcon> withDefault = new ArrayList<>(icons);
+                        withDefault.add(0, defaultIcon);
+                        adapterSpinnerMainIcon.setIcons(withDefault);
+                        selectIcon(boundItem);
                     }
                 });
+    }
+
+    private void selectIcon(AdminDetailsLayout item) {
+        if (item == null || adapterSpinnerMainIcon.getCount() == 0) {
+            return;
+        }
+        int defaultPos = 0;
+        // Content holds an icon id as text, and a match swaps the shown text for
+        // that icon's name. The loop does not stop early, so the last match wins.
+        // The placeholder entry is compared too.
+        for (int i = 0; i < adapterSpinnerMainIcon.getCount(); i++) {
+            if (String.valueOf(adapterSpinnerMainIcon.getItem(i).getId()).equals(item.getContent())) {
+                txtItemText.setText(adapterSpinnerMainIcon.getItem(i).getIconName());
+                defaultPos = i;
+            }
+        }
+        spinner.setSelection(defaultPos);
     }
 
     public Spinner getSpinner() {
