@@ -75,7 +75,9 @@ public class ViewHolderAdminItemSpinnerCustom<T> extends ViewHolderAdminDetails 
         }
         btnItemCancel.setVisibility(View.GONE);
         btnItemEdit.setTag("edit");
+        btnItemEdit.setText("تعديل");
         spinnerLayout.setVisibility(View.GONE);
+        txtItemText.setVisibility(View.VISIBLE);
 
         // An empty list leaves the adapter with whatever items it held before.
         if (list.size() > 0) {
