@@ -110,8 +110,8 @@ public class AdminViewModelAppTheme extends AndroidViewModel {
         }
 
         // The link reaches request only on a "true" response, read from the "response" key of the
-        // data parsed as JSON. If parsing fails, it is only logged: neither the callback nor a
-        // toast fires. "false" shows the server's own message, and any other value shows a generic
+        // data parsed as JSON. If parsing fails, it is logged and a generic failure toast is
+        // shown. "false" shows the server's own message, and any other value shows a generic
         // one.
         adminRepositoryAppTheme.upLoadImage(file, userToken, new ServiceResponse() {
             @Override
@@ -124,6 +124,7 @@ public class AdminViewModelAppTheme extends AndroidViewModel {
                         request.onSaveImageLink(link);
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        messageToastFail.postValue("حدث خطأ ما!,الرجاء اعادة المحاولة");
                     }
                 } else if (result.getResponse().equals("false"))
                     messageToastFail.postValue(result.getMessage());
