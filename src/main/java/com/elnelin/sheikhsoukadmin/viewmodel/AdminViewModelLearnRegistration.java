@@ -105,7 +105,7 @@ public class AdminViewModelLearnRegistration extends AndroidViewModel {
             @Override
             public void ServiceResponse(ResponseMessage result) {
                 // On "true" the data is JSON whose "response" field is the link. A parse failure
-                // is only logged and the caller is not notified. Responses other than "true" or
+                // is logged and shows the fixed generic message. Responses other than "true" or
                 // "false" show a fixed generic message.
                 if(result.getResponse().equals("true")){
                     try {
@@ -114,6 +114,7 @@ public class AdminViewModelLearnRegistration extends AndroidViewModel {
                         onUploadImageRequest.onSaveImageLink(obj.getString("response"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        messageToastFail.postValue("حدث خطأ ما!,الرجاء اعادة المحاولة");
                     }
                 }else if(result.getResponse().equals("false")){
                     messageToastFail.postValue(result.getMessage());
