@@ -144,13 +144,14 @@ public class AdminViewModelLearnTheLectures extends AndroidViewModel {
                 if (result.getResponse().equals("true")){
                     try {
                         // The data must be JSON whose "response" field holds the uploaded link. If
-                        // parsing fails, the trace is printed and neither the callback nor a toast
-                        // fires.
+                        // parsing fails, the trace is printed and the generic error message is
+                        // posted.
                         JSONObject responseObject = new JSONObject(result.getData().toString());
                         String links = responseObject.getString("response");
                         request.onSaveImageLink(links);
                     }catch (Exception e){
                         e.printStackTrace();
+                        messageToastFail.postValue("حدث خطأ ما!,الرجاء اعادة المحاولة");
                     }
                 }else if (result.getResponse().equals("false")){
                     // On "false" the server's own message is shown.
