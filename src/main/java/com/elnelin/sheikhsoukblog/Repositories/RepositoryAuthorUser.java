@@ -163,11 +163,12 @@ public class RepositoryAuthorUser {
         @Override
         protected String doInBackground(Void... params) {
 
+            HttpsURLConnection connection = null;
             try {
                 // The URL must be https. Otherwise the cast on the next line throws
                 // ClassCastException, which neither catch below handles.
                 URL url = new URL(MainActivity.WEBSITE_DOMAIN_NAME + ".androidBlog/getAuthorUsers.php");
-                HttpsURLConnection connection = (HttpsURLConnection)url.openConnection();
+                connection = (HttpsURLConnection)url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
@@ -206,6 +207,10 @@ public class RepositoryAuthorUser {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
