@@ -253,11 +253,12 @@ public class RepositoryLocalImages {
         @Override
         protected String doInBackground(Void... params) {
 
+            HttpsURLConnection connection = null;
             try {
                 // The URL must be https, or the cast below throws ClassCastException, which is not
                 // caught here.
                 URL url = new URL(MainActivity.WEBSITE_DOMAIN_NAME + ".androidBlog/getSitePostImages.php");
-                HttpsURLConnection connection = (HttpsURLConnection)url.openConnection();
+                connection = (HttpsURLConnection)url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
@@ -293,6 +294,10 @@ public class RepositoryLocalImages {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
@@ -303,9 +308,14 @@ public class RepositoryLocalImages {
             super.onPostExecute(result);
 
             try {
-                // This runs on the main thread. A null or non-array result makes the parse throw,
-                // and the catch below drops the whole response.
-                JSONArray jsonArray = new JSONArray(result);
+                // This runs on the main thread. A null result is read as empty; a non-array result
+                // makes the parse throw, and the catch below drops the whole response.
+                JSONArray jsonArray = new JSONArray(result == null ? "[]" : result);
+
+                // No check task runs for an empty array, so the progress bar is hidden here
+                if (jsonArray.length() == 0) {
+                    ArticlesFragment.llLoadingContent.setVisibility(View.GONE);
+                }
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jLocalImage = jsonArray.getJSONObject(i);
@@ -327,14 +337,14 @@ public class RepositoryLocalImages {
                 // source url of the requested size from media_details.sizes
                 JSONObject mediaDetailsJsonObject = localImageJsonObject.getJSONObject("media_details");
                 JSONObject sizesJsonObject = mediaDetailsJsonObject.getJSONObject("sizes");
-                // This throws when the requested size is missing. The empty string returned in
-                // that case is still handed to the check task.
+                // This throws when the requested size is missing, and the full-size source_url is
+                // used instead.
                 JSONObject thumbnailJsonObject = sizesJsonObject.getJSONObject(resolutionMode);
                 return thumbnailJsonObject.getString("source_url");
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                return "";
+                return localImageJsonObject.optString("source_url", "");
             }
         }
     }
