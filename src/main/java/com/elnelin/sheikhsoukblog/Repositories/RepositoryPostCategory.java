@@ -190,11 +190,12 @@ public class RepositoryPostCategory {
         @Override
         protected String doInBackground(Void... params) {
 
+            HttpsURLConnection connection = null;
             try {
                 // The URL must be https. Otherwise the cast on the next line throws
                 // ClassCastException, which neither catch below handles.
                 URL url = new URL(MainActivity.WEBSITE_DOMAIN_NAME + ".androidBlog/getPostCategories.php");
-                HttpsURLConnection connection = (HttpsURLConnection)url.openConnection();
+                connection = (HttpsURLConnection)url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
@@ -233,6 +234,10 @@ public class RepositoryPostCategory {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
