@@ -14,6 +14,7 @@ import com.elnelin.sheikhsoukblog.Views.Activities.MainActivity;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -192,10 +193,29 @@ public class RepositorySitePage {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                closeQuietly(bufferedReader);
+                closeQuietly(inputStream);
+                closeQuietly(bufferedWriter);
+                closeQuietly(outputStream);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             // Reached only after an IOException or NullPointerException. onPostExecute then
             // receives null instead of a body.
             return null;
+        }
+
+        private static void closeQuietly(Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
