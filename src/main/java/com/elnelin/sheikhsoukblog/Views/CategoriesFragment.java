@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -40,6 +41,7 @@ public class CategoriesFragment extends Fragment {
     private HashMap<String, Integer> parentCategoriesHashMap, subCategoriesHashMap;
     private List<String> listDataGroup;
     private HashMap<String, List<String>> listDataChild;
+    private final List<LiveData<List<PostCategory>>> childCategoriesLiveData = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,6 +75,9 @@ public class CategoriesFragment extends Fragment {
                 listDataChild = new HashMap<>();
                 parentCategoriesHashMap = new HashMap<>();
                 subCategoriesHashMap = new HashMap<>();
+                for (LiveData<List<PostCategory>> liveData : childCategoriesLiveData)
+                    liveData.removeObservers(getViewLifecycleOwner());
+                childCategoriesLiveData.clear();
 
                 // Parent categories, skipping the two excluded by name
                 for (PostCategory parentCategory : parentCategories) {
@@ -85,7 +90,9 @@ public class CategoriesFragment extends Fragment {
                     parentCategoriesHashMap.put(parentCategory.getName(), parentCategory.getId());
 
                     // Sub categories
-                    viewModelPostCategory.getChildPostCategoriesByParentId(parentCategory.getId()).observe(getViewLifecycleOwner(), new Observer<List<PostCategory>>() {
+                    LiveData<List<PostCategory>> childLiveData = viewModelPostCategory.getChildPostCategoriesByParentId(parentCategory.getId());
+                    childCategoriesLiveData.add(childLiveData);
+                    childLiveData.observe(getViewLifecycleOwner(), new Observer<List<PostCategory>>() {
                         @Override
                         public void onChanged(List<PostCategory> childCategories) {
                             // Because of this extra first item, child position 0 stands for the
