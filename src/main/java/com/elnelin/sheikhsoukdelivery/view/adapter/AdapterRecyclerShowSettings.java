@@ -43,12 +43,16 @@ public class AdapterRecyclerShowSettings extends RecyclerView.Adapter<ViewHolder
         // unmasked.
         if(currentSetting.getTitle().equals("كلمة المرور: ")){
             holder.getTxtItemRecyclerSettingsContent().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        } else {
+            holder.getTxtItemRecyclerSettingsContent().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         }
         holder.getTxtItemRecyclerSettingsContent().setText(currentSetting.getContent());
-        // The edit button is only made visible here, for rows flagged editable. Its starting
-        // visibility comes from the item layout.
+        // The edit button is only made visible here, for rows flagged editable. Other rows
+        // hide it, since holders are reused.
         if(currentSetting.isEditable()){
             holder.getBtnItemRecyclerSettingsEdit().setVisibility(View.VISIBLE);
+        } else {
+            holder.getBtnItemRecyclerSettingsEdit().setVisibility(View.GONE);
         }
         holder.getBtnItemRecyclerSettingsEdit().setOnClickListener(new View.OnClickListener() {
             @Override
