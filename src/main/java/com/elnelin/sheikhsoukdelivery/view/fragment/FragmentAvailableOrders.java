@@ -48,9 +48,8 @@ public class FragmentAvailableOrders extends Fragment {
         orders = new ArrayList<>();
         adapterRecyclerShowOrders = new AdapterRecyclerShowOrders(getContext(), orders);
         recyclerFragmentAvailableOrdersAll.setAdapter(adapterRecyclerShowOrders);
-        // Tied to the activity's lifecycle, so updates keep arriving until the activity is
-        // destroyed, not just this view.
-        viewModelOrder.getAllAvailable().observe(getActivity(), new Observer<List<Order>>() {
+        // Tied to this view's lifecycle, so updates stop when the view is destroyed.
+        viewModelOrder.getAllAvailable().observe(getViewLifecycleOwner(), new Observer<List<Order>>() {
             @Override
             public void onChanged(@Nullable List<Order> mOrders) {
                 // Keeps the field in step with what the adapter shows.
