@@ -48,9 +48,9 @@ public class FragmentFinishedOrders extends Fragment {
         orders = new ArrayList<>();
         adapterRecyclerShowOrders = new AdapterRecyclerShowOrders(getContext(), orders);
         recyclerFragmentFinishedOrdersAll.setAdapter(adapterRecyclerShowOrders);
-        // Tied to the activity's lifecycle, so updates keep arriving until the activity is
-        // destroyed, not just this view.
-        viewModelOrder.getAllFinished().observe(getActivity(), new Observer<List<Order>>() {
+        // Tied to this view's lifecycle, so updates stop arriving once this view is
+        // destroyed.
+        viewModelOrder.getAllFinished().observe(getViewLifecycleOwner(), new Observer<List<Order>>() {
             @Override
             public void onChanged(@Nullable List<Order> mOrders) {
                 // Keeps the field in step with what the adapter shows.
