@@ -48,9 +48,8 @@ public class FragmentInProgressOrders extends Fragment {
         orders = new ArrayList<>();
         adapterRecyclerShowOrders = new AdapterRecyclerShowOrders(getContext(), orders);
         recyclerFragmentInProgressOrdersAll.setAdapter(adapterRecyclerShowOrders);
-        // Tied to the activity's lifecycle, so updates keep arriving until the activity is
-        // destroyed, not just this view.
-        viewModelOrder.getAllInProgress().observe(getActivity(), new Observer<List<Order>>() {
+        // Tied to this view's lifecycle, so updates stop once this view is destroyed.
+        viewModelOrder.getAllInProgress().observe(getViewLifecycleOwner(), new Observer<List<Order>>() {
             @Override
             public void onChanged(@Nullable List<Order> mOrders) {
                 // Keeps the field in step with what the adapter shows.
