@@ -49,8 +49,8 @@ public class FragmentSettings extends Fragment {
         adapterRecyclerShowSettings = new AdapterRecyclerShowSettings(getContext(), accountSettingsLayouts);
         recyclerFragmentSettingsAll.setAdapter(adapterRecyclerShowSettings);
         // MainActivity.accountId is read once here, so changing it later does not switch the
-        // observed account. Updates keep arriving until the activity is destroyed.
-        viewModelAccount.get(MainActivity.accountId).observe(getActivity(), new Observer<Account>() {
+        // observed account. Updates keep arriving until this fragment's view is destroyed.
+        viewModelAccount.get(MainActivity.accountId).observe(getViewLifecycleOwner(), new Observer<Account>() {
             @Override
             public void onChanged(@Nullable Account account) {
                 // A null account leaves the rows from the last update on screen.
