@@ -211,9 +211,10 @@ public class FragmentSignUp extends Fragment {
                         ability
                 );
                 // The insert is issued first and its outcome is observed afterwards. The observer
-                // follows the host activity's lifecycle, not the fragment view's.
+                // follows the fragment view's lifecycle and replaces any earlier one.
                 viewModelAccount.insert(result);
-                viewModelAccount.getResult().observe(getActivity(), new Observer<Integer>() {
+                viewModelAccount.getResult().removeObservers(getViewLifecycleOwner());
+                viewModelAccount.getResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {
                         // Only a nonzero result hands the new account to MainActivity.signedIn. A
