@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -64,6 +65,8 @@ public class AdapterAutoImageSlider extends
     static class ViewHolderSliderAdapter extends SliderViewAdapter.ViewHolder {
         View itemView;
         ImageView ivBackground;
+        LiveData<LocalImage> boundLiveData;
+        Observer<LocalImage> boundObserver;
 
         ViewHolderSliderAdapter(View itemView) {
             super(itemView);
@@ -117,9 +120,13 @@ public class AdapterAutoImageSlider extends
     }
 
     private void loadMediaFileFromStorage(final ViewHolderSliderAdapter theHolder, final LocalImage localImage) {
-        // Each bind adds another observer tied to the activity's lifecycle. Observers from earlier
-        // binds of the same holder stay registered.
-        ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class).getLocalImageByLink(localImage.getLink()).observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        // Each bind adds an observer tied to the activity's lifecycle. The observer from an earlier
+        // bind of the same holder is removed first.
+        if (theHolder.boundLiveData != null && theHolder.boundObserver != null) {
+            theHolder.boundLiveData.removeObserver(theHolder.boundObserver);
+        }
+        final LiveData<LocalImage> liveData = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class).getLocalImageByLink(localImage.getLink());
+        theHolder.boundObserver = new Observer<LocalImage>() {
             @Override
             public void onChanged(final LocalImage localImages) {
                 theHolder.ivBackground.setOnClickListener(new View.OnClickListener() {
@@ -139,6 +146,8 @@ public class AdapterAutoImageSlider extends
                     Glide.with(context).load(context.getDrawable(R.drawable.app_logo_splash)).into(theHolder.ivBackground);
                 }
             }
-        });
+        };
+        theHolder.boundLiveData = liveData;
+        liveData.observe((LifecycleOwner) context, theHolder.boundObserver);
     }
 }
