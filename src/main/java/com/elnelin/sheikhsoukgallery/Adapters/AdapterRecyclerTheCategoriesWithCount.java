@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Rows are built from category ids only. Each bind looks up the category record and its product
@@ -40,6 +43,7 @@ import java.util.List;
 public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<ViewHolderTheCategoriesWithCount> {
     private Context context;
     private List<Integer> theCategoriesIdsList;
+    private final Map<Object, Object[]> observedByView = new HashMap<>();
 
     public AdapterRecyclerTheCategoriesWithCount(Context context, List<Integer> theCategoriesIdsList) {
         this.context = context;
@@ -65,7 +69,7 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
     }
 
     private void getTheCategories(final int theCategoriesId, final ViewHolderTheCategoriesWithCount holder) {
-        ViewModelProviders.of((FragmentActivity)context).get(ViewModelTheCategories.class).getTheCategoriesById(theCategoriesId).observe((LifecycleOwner) context, new Observer<TheCategories>() {
+        observeFor(holder, ViewModelProviders.of((FragmentActivity)context).get(ViewModelTheCategories.class).getTheCategoriesById(theCategoriesId), new Observer<TheCategories>() {
             @Override
             public void onChanged(TheCategories theCategories) {
                 // An id with no stored category leaves the row without name, icon or click
@@ -108,7 +112,7 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
     private void getItemsCountInCategory(final TextView tvTheCategoriesCount, final int categoryId) {
         // The count is scoped to the company in MainActivity.selectedTheCompanies. It must be set
         // before binding, or getCompany_id throws NullPointerException.
-        ViewModelProviders.of((FragmentActivity)context).get(ViewModelTheProducts.class).getTheProductsCount(categoryId, MainActivity.selectedTheCompanies.getCompany_id()).observe((LifecycleOwner) context, new Observer<Integer>() {
+        observeFor(tvTheCategoriesCount, ViewModelProviders.of((FragmentActivity)context).get(ViewModelTheProducts.class).getTheProductsCount(categoryId, MainActivity.selectedTheCompanies.getCompany_id()), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // String.valueOf shows "null" if the count arrives as null.
@@ -118,7 +122,7 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
     }
 
     private void loadMediaFileFromStorage(final ViewHolderTheCategoriesWithCount theHolder, final TheCategories theCategories) {
-        ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class).getLocalImageByLink(theCategories.getImage_link()).observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        observeFor(theHolder.getIvTheCategoriesIcon(), ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class).getLocalImageByLink(theCategories.getImage_link()), new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
                 try {
@@ -130,7 +134,11 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
                     byte[] b = new byte[(int) f.length()];
                     try {
                         FileInputStream fileInputStream = new FileInputStream(f);
-                        fileInputStream.read(b);
+                        try {
+                            fileInputStream.read(b);
+                        } finally {
+                            fileInputStream.close();
+                        }
                         try {
                             Glide.with(context).load(b).into(theHolder.getIvTheCategoriesIcon());
                         } catch (Exception e) {
@@ -157,6 +165,15 @@ public class AdapterRecyclerTheCategoriesWithCount extends RecyclerView.Adapter<
     public void setData(List<Integer> theCategoriesIdsList) {
         this.theCategoriesIdsList = theCategoriesIdsList;
         notifyDataSetChanged();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private <T> void observeFor(Object key, LiveData<T> liveData, Observer<T> observer) {
+        Object[] previous = observedByView.put(key, new Object[]{liveData, observer});
+        if (previous != null) {
+            ((LiveData) previous[0]).removeObserver((Observer) previous[1]);
+        }
+        liveData.observe((LifecycleOwner) context, observer);
     }
 
 }
