@@ -10,6 +10,7 @@ import android.widget.Filter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,9 @@ import com.elnelin.sheikhsoukgallery.Views.Activities.TheCompaniesActivity;
 import com.elnelin.sheikhssouk.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows companies in a RecyclerView and filters them by title or address. The rows shown always
@@ -34,6 +37,8 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
     private Context context;
     private List<TheCompanies> theCompaniesList;
     private List<TheCompanies> filteredTheCompaniesList;
+    private final Map<ViewHolderTheCompanies, LiveData<LocalImage>> holderImageData = new HashMap<>();
+    private final Map<ViewHolderTheCompanies, Observer<LocalImage>> holderImageObservers = new HashMap<>();
     public AdapterRecyclerTheCompanies(Context context, List<TheCompanies> theCompaniesList) {
         this.context = context;
         this.theCompaniesList = theCompaniesList;
@@ -74,7 +79,13 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
         // The context must be a FragmentActivity that is also a LifecycleOwner, because both casts
         // rely on it.
         ViewModelLocalImage mViewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
-        mViewModelLocalImage.getLocalImageByLink(theCompanies.getImage_link()).observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        LiveData<LocalImage> previousData = holderImageData.remove(theHolder);
+        Observer<LocalImage> previousObserver = holderImageObservers.remove(theHolder);
+        if (previousData != null && previousObserver != null) {
+            previousData.removeObserver(previousObserver);
+        }
+        LiveData<LocalImage> imageData = mViewModelLocalImage.getLocalImageByLink(theCompanies.getImage_link());
+        Observer<LocalImage> imageObserver = new Observer<LocalImage>() {
             @Override
             public void onChanged(final LocalImage localImages) {
                 // A null result makes the path lookup throw, which falls back to the app logo.
@@ -88,7 +99,10 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
                     }
                 }
             }
-        });
+        };
+        holderImageData.put(theHolder, imageData);
+        holderImageObservers.put(theHolder, imageObserver);
+        imageData.observe((LifecycleOwner) context, imageObserver);
     }
 
     @Override
@@ -101,9 +115,10 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TheCompanies> resultList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheCompaniesList = theCompaniesList;
+                    resultList = theCompaniesList;
                 } else {
                     List<TheCompanies> filteredList = new ArrayList<>();
                     for (TheCompanies theCompanies : theCompaniesList) {
@@ -114,10 +129,10 @@ public class AdapterRecyclerTheCompanies extends RecyclerView.Adapter<ViewHolder
                             filteredList.add(theCompanies);
                         }
                     }
-                    filteredTheCompaniesList = filteredList;
+                    resultList = filteredList;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = filteredTheCompaniesList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
