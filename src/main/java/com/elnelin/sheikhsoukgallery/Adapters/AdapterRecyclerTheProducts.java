@@ -10,6 +10,7 @@ import android.widget.Filter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,9 @@ import com.elnelin.sheikhssouk.R;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows products in a RecyclerView with price and favourite state, filtered by title or
@@ -36,6 +39,8 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
     private Context context;
     private List<TheProducts> theProductsList;
     private List<TheProducts> filteredTheProductsList;
+    private final Map<ViewHolderTheProducts, LiveData<LocalImage>> boundImageData = new HashMap<>();
+    private final Map<ViewHolderTheProducts, Observer<LocalImage>> boundImageObservers = new HashMap<>();
     public AdapterRecyclerTheProducts(Context context, List<TheProducts> theProductsList) {
         this.context = context;
         this.theProductsList = theProductsList;
@@ -81,7 +86,13 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
         ViewModelLocalImage mViewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
         // Only the first thumbnail link is shown. The product needs at least one, or get(0)
         // throws.
-        mViewModelLocalImage.getLocalImageByLink(theProducts.getImages_thumbnails_links_arrayAsList().get(0)).observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        LiveData<LocalImage> imageData = mViewModelLocalImage.getLocalImageByLink(theProducts.getImages_thumbnails_links_arrayAsList().get(0));
+        LiveData<LocalImage> previousData = boundImageData.remove(theHolder);
+        Observer<LocalImage> previousObserver = boundImageObservers.remove(theHolder);
+        if (previousData != null && previousObserver != null) {
+            previousData.removeObserver(previousObserver);
+        }
+        Observer<LocalImage> imageObserver = new Observer<LocalImage>() {
             @Override
             public void onChanged(final LocalImage localImages) {
                 // A null result makes the path lookup throw, which falls back to the app logo.
@@ -95,7 +106,10 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
                     }
                 }
             }
-        });
+        };
+        imageData.observe((LifecycleOwner) context, imageObserver);
+        boundImageData.put(theHolder, imageData);
+        boundImageObservers.put(theHolder, imageObserver);
     }
 
     @Override
@@ -108,9 +122,10 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TheProducts> resultList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheProductsList = theProductsList;
+                    resultList = theProductsList;
                 } else {
                     List<TheProducts> filteredList = new ArrayList<>();
                     for (TheProducts theProducts : theProductsList) {
@@ -121,10 +136,10 @@ public class AdapterRecyclerTheProducts extends RecyclerView.Adapter<ViewHolderT
                             filteredList.add(theProducts);
                         }
                     }
-                    filteredTheProductsList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTheProductsList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
