@@ -185,7 +185,7 @@ public class RepositoryTheCategories {
             theCategoriesDao.update(newTheCategories);
             // Runs after the row is already written. The image is requested only when the link
             // text differs, and RepositoryLocalImages skips links it already holds.
-            if(!oldTheCategories.getImage_link().equals(newTheCategories.getImage_link()))
+            if(oldTheCategories.getImage_link() == null ? newTheCategories.getImage_link() != null : !oldTheCategories.getImage_link().equals(newTheCategories.getImage_link()))
                 repositoryLocalImages.download(newTheCategories.getImage_link());
             return null;
         }
