@@ -143,9 +143,10 @@ public class RepositoryTheCompanies {
             theCompaniesDao.update(newTheCompanies);
 
             // Only a changed image_link triggers a new download; an unchanged link keeps the file
-            // already fetched. A null link on the stored row throws here, after the update has
-            // already been written.
-            if (!oldTheCompanies.getImage_link().equals(newTheCompanies.getImage_link())){
+            // already fetched. A null link on the stored row counts as changed when the new one is set.
+            String oldImageLink = oldTheCompanies.getImage_link();
+            if (oldImageLink == null ? newTheCompanies.getImage_link() != null
+                    : !oldImageLink.equals(newTheCompanies.getImage_link())){
                 repositoryLocalImages.download(newTheCompanies.getImage_link());
             }
             return null;
