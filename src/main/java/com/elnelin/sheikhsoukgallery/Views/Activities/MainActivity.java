@@ -158,6 +158,10 @@ public class MainActivity extends AppCompatActivity {
         theCitiesList.observe(MainActivity.this, new Observer<List<TheCities>>() {
             @Override
             public void onChanged(List<TheCities> theCities) {
+                // The chosen city is remembered so it stays selected when the list is replaced.
+                int selectedPosition = sCityFilter.getSelectedItemPosition();
+                String selectedCityId = selectedPosition > 0 && selectedPosition <= MainActivity.this.theCitiesList.size()
+                        ? String.valueOf(MainActivity.this.theCitiesList.get(selectedPosition - 1).getCity_id()) : null;
                 MainActivity.this.theCitiesList = theCities;
                 List<String> citiesTitles = new ArrayList<>();
                 // Position 0 is a heading entry, so the city titles start at position 1.
@@ -166,6 +170,14 @@ public class MainActivity extends AppCompatActivity {
                     citiesTitles.add(city.getCity_title());
                 }
                 bindSpinnerData(citiesTitles, sCityFilter);
+                if (selectedCityId != null) {
+                    for (int i = 0; i < theCities.size(); i++) {
+                        if (selectedCityId.equals(String.valueOf(theCities.get(i).getCity_id()))) {
+                            sCityFilter.setSelection(i + 1);
+                            break;
+                        }
+                    }
+                }
             }
         });
     }
