@@ -109,7 +109,11 @@ public class TheCompaniesFragment extends Fragment {
                             // under 2 GiB.
                             byte[] b = new byte[(int) f.length()];
                             FileInputStream fileInputStream = new FileInputStream(f);
-                            fileInputStream.read(b);
+                            try {
+                                fileInputStream.read(b);
+                            } finally {
+                                fileInputStream.close();
+                            }
                             try {
                                 Glide.with(getContext())
                                         .load(b)
