@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +36,7 @@ public class TheCompaniesListFragment extends Fragment {
 
     // view model
     private ViewModelTheCompanies viewModelTheCompanies;
+    private LiveData<List<TheCompanies>> currentCompaniesLiveData;
 
     public static TheCompaniesListFragment newInstance() {
         return new TheCompaniesListFragment();
@@ -77,8 +79,8 @@ public class TheCompaniesListFragment extends Fragment {
             public void onChanged(Integer integer) {
                 // 0 means no city filter. A null Integer here would throw on equals.
                 if (!integer.equals(0)) {
-                    // Observers added by earlier calls stay registered for the view's lifetime.
-                    // They write to whichever adapter the field holds when they fire.
+                    // Each call removes the observers of the previously observed list first,
+                    // so only the current selection writes to the adapter.
                     setupCityFilteredLiveData(integer);
                 } else {
                     setupNonFilteredLiveData();
@@ -100,7 +102,9 @@ public class TheCompaniesListFragment extends Fragment {
         viewModelTheCompanies = new ViewModelProvider.AndroidViewModelFactory(
                 getActivity().getApplication()).create(ViewModelTheCompanies.class);
 
-        viewModelTheCompanies.getTheCompaniesList().observe(getViewLifecycleOwner(), new Observer<List<TheCompanies>>() {
+        if (currentCompaniesLiveData != null) currentCompaniesLiveData.removeObservers(getViewLifecycleOwner());
+        currentCompaniesLiveData = viewModelTheCompanies.getTheCompaniesList();
+        currentCompaniesLiveData.observe(getViewLifecycleOwner(), new Observer<List<TheCompanies>>() {
             @Override
             public void onChanged(List<TheCompanies> theCompanies) {
                 adapterRecyclerTheCompanies.setData(theCompanies);
@@ -118,7 +122,9 @@ public class TheCompaniesListFragment extends Fragment {
         viewModelTheCompanies = new ViewModelProvider.AndroidViewModelFactory(
                 getActivity().getApplication()).create(ViewModelTheCompanies.class);
 
-        viewModelTheCompanies.getTheCompaniesListByCity(cityId).observe(getViewLifecycleOwner(),
+        if (currentCompaniesLiveData != null) currentCompaniesLiveData.removeObservers(getViewLifecycleOwner());
+        currentCompaniesLiveData = viewModelTheCompanies.getTheCompaniesListByCity(cityId);
+        currentCompaniesLiveData.observe(getViewLifecycleOwner(),
                 new Observer<List<TheCompanies>>() {
                     @Override
                     public void onChanged(List<TheCompanies> theCompanies) {
