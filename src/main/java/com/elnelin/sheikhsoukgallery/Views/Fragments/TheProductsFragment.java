@@ -266,6 +266,9 @@ public class TheProductsFragment extends Fragment {
      * keeps an older query from overwriting the list shown by the newer one.
      */
     private void setupNonFilteredLiveData() {
+        if (theCompaniesIdsLiveData != null) {
+            theCompaniesIdsLiveData.removeObservers(getViewLifecycleOwner());
+        }
         if (theProductsLiveData != null) {
             theProductsLiveData.removeObservers(getViewLifecycleOwner());
         }
@@ -285,6 +288,9 @@ public class TheProductsFragment extends Fragment {
     }
 
     private void setupCategoryFilteredLiveData(int categoryId) {
+        if (theCompaniesIdsLiveData != null) {
+            theCompaniesIdsLiveData.removeObservers(getViewLifecycleOwner());
+        }
         if (theProductsLiveData != null) {
             theProductsLiveData.removeObservers(getViewLifecycleOwner());
         }
