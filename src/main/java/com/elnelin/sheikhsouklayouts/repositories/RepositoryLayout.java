@@ -222,9 +222,9 @@ public class RepositoryLayout {
                         // Deletes are collected here and run only after the loop finishes.
                         idsToDelete.add(server.id);
                     } else {
-                        // A null server stamp always forces a rewrite. Otherwise the stamps are
+                        // A null server or local stamp always forces a rewrite. Otherwise the stamps are
                         // compared after trimming surrounding whitespace.
-                        if (server.updatedAt == null || !server.updatedAt.trim().equals(localeIcon.getUpdatedAt().trim())){
+                        if (server.updatedAt == null || localeIcon.getUpdatedAt() == null || !server.updatedAt.trim().equals(localeIcon.getUpdatedAt().trim())){
                             iconDao.insert(server.toCashIcon(idBusinessCard));
                         }
                     }
