@@ -85,6 +85,8 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
     private float mainX, mainY;
     private int bottomNavigationSelectedId = 0;
     private int appLayoutId = 0;
+    private int currentBusinessCardId;
+    private int currentThemeId;
 
     /**
      * Opaque black, used until a theme overwrites these fields.
@@ -103,7 +105,30 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
         int businessCardId = intent.getIntExtra("businessCard", Constants.CARD_LAYOUT_TAG);
         int themeId = intent.getIntExtra("themeId", Constants.THEME_ID);
         this.appLayoutId = intent.getIntExtra("appLayoutId", Constants.APP_LAYOUT_ID);
+        currentBusinessCardId = businessCardId;
+        currentThemeId = themeId;
+        main_activity_layout_fab_download.setVisibility(View.GONE);
+        Paper.book().write("current_business_card_id", businessCardId + "");
+        Paper.book().write("current_business_card_theme_id", themeId + "");
         viewModel.downloadBusinessCardContent(businessCardId, themeId);
+        if (themeId > 0) {
+            View root = findViewById(R.id.activity_main_layout);
+            viewModel.getAppTheme(themeId).observe(this, appTheme -> {
+                if (appTheme != null && themeId == currentThemeId) {
+                    changeScreenDesign(appTheme, root);
+                }
+            });
+        }
+        viewModel.getBusinessCard(businessCardId).observe(this, card -> {
+            if (card != null && businessCardId == currentBusinessCardId) {
+                fab.setOnClickListener(v -> Common.whatsApp(MainActivityLayout.this, card.getContactPhoneNumber(), "", ""));
+                if (card.getHasApk() != 0 && this.appLayoutId != 3) {
+                    main_activity_layout_fab_download.setVisibility(View.VISIBLE);
+                }
+                main_activity_layout_fab_download.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://cards.example/public/home/download/" + card.getPublicNameQr()))));
+            }
+        });
         NavHostFragment navHostFragment =
                 (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
@@ -237,6 +262,8 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
         int businessCardId = getIntent().getIntExtra("businessCard", Constants.CARD_LAYOUT_TAG);
         int themeId = getIntent().getIntExtra("themeId", Constants.THEME_ID);
         this.appLayoutId = getIntent().getIntExtra("appLayoutId",Constants.APP_LAYOUT_ID);
+        currentBusinessCardId = businessCardId;
+        currentThemeId = themeId;
 
 
 
@@ -262,7 +289,7 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
         // A theme is only looked up for a positive id; zero or negative leaves the default look.
         if (themeId > 0) {
             viewModel.getAppTheme(themeId).observe(this, appTheme -> {
-                if (appTheme != null) {
+                if (appTheme != null && themeId == currentThemeId) {
                     changeScreenDesign(appTheme,mainActivityLayout);
                 }
             });
@@ -316,7 +343,7 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
 
 
         viewModel.getBusinessCard(businessCardId).observe(this, card -> {
-            if (card != null) {
+            if (card != null && businessCardId == currentBusinessCardId) {
 
 
                 // The listeners are set again on every emission, so they always use the latest
