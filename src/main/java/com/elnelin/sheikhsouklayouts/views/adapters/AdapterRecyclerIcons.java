@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,11 @@ import com.elnelin.sheikhsouklayouts.views.viewholders.ViewHolderLayout3Main;
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhssouk.ViewModel.ViewModelLocalImage;
 import com.elnelin.sheikhssouk.utils.Parameters;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A ListAdapter that uses one view type for every row, chosen by the layout constant given to the
@@ -42,6 +49,8 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
     private int currentSelected = -1;
 
     private final OnClickAdapterIconListener<T> listener;
+
+    private final Map<AdapterIconViewHolder, List<Runnable>> imageObservers = new HashMap<>();
 
 
 
@@ -103,6 +112,7 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull AdapterIconViewHolder holder, int position) {
+        clearImageObservers(holder);
 
         switch (getItemViewType(position)){
             case LAYOUT_1:
@@ -117,8 +127,8 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
                     // A cached local copy is shown when one exists. Otherwise a download of that
                     // link is requested.
                     if (icon.getLink_title() != null) {
-                        viewModelLocalImage.getLocalImageByLink(icon.getLink_title()).
-                                observe(lifecycleOwner, localImage -> {
+                        observeImage(holder, viewModelLocalImage.getLocalImageByLink(icon.getLink_title()),
+                                localImage -> {
                                     if (localImage != null) {
                                         holderLayout1.setTitleImage(localImage.getLocal_storage_file_path());
                                     } else {
@@ -130,8 +140,8 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
                     // Background media is fetched only for type "image". The type is read only
                     // after the link is known to be non-null.
                     if (icon.getIconBackgroundMediaLink() != null && icon.getIconBackgroundMediaType().equals("image")) {
-                        viewModelLocalImage.getLocalImageByLink(icon.getIconBackgroundMediaLink()).
-                                observe(lifecycleOwner, localImage -> {
+                        observeImage(holder, viewModelLocalImage.getLocalImageByLink(icon.getIconBackgroundMediaLink()),
+                                localImage -> {
                                     if (localImage != null) {
                                         holderLayout1.setIconBackgroundImage(localImage.getLocal_storage_file_path());
                                     } else {
@@ -152,8 +162,8 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
 
 
                     if (icon.getLink_title() != null) {
-                        viewModelLocalImage.getLocalImageByLink(icon.getLink_title()).
-                                observe(lifecycleOwner, localImage -> {
+                        observeImage(holder, viewModelLocalImage.getLocalImageByLink(icon.getLink_title()),
+                                localImage -> {
                                     if (localImage != null) {
                                         holderLayout2.setTitleImage(localImage.getLocal_storage_file_path());
                                     } else {
@@ -163,8 +173,8 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
                     }
 
                     if (icon.getIconBackgroundMediaLink() != null && icon.getIconBackgroundMediaType().equals("image")) {
-                        viewModelLocalImage.getLocalImageByLink(icon.getIconBackgroundMediaLink()).
-                                observe(lifecycleOwner, localImage -> {
+                        observeImage(holder, viewModelLocalImage.getLocalImageByLink(icon.getIconBackgroundMediaLink()),
+                                localImage -> {
                                     if (localImage != null) {
                                         holderLayout2.setIconBackgroundImage(localImage.getLocal_storage_file_path());
                                     } else {
@@ -194,8 +204,8 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
                     holderLayout3.bind(icon);
 
                     if (icon.getLink_title() != null) {
-                        viewModelLocalImage.getLocalImageByLink(icon.getLink_title()).
-                                observe(lifecycleOwner, localImage -> {
+                        observeImage(holder, viewModelLocalImage.getLocalImageByLink(icon.getLink_title()),
+                                localImage -> {
                                     if (localImage != null) {
                                         holderLayout3.setTitleImage(localImage.getLocal_storage_file_path());
                                     } else {
@@ -205,8 +215,8 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
                     }
 
                     if (icon.getIconBackgroundMediaLink() != null && icon.getIconBackgroundMediaType().equals("image")) {
-                        viewModelLocalImage.getLocalImageByLink(icon.getIconBackgroundMediaLink()).
-                                observe(lifecycleOwner, localImage -> {
+                        observeImage(holder, viewModelLocalImage.getLocalImageByLink(icon.getIconBackgroundMediaLink()),
+                                localImage -> {
                                     if (localImage != null) {
                                         holderLayout3.setIconBackgroundImage(localImage.getLocal_storage_file_path());
                                     } else {
@@ -223,10 +233,14 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
 
 
         holder.itemView.setOnClickListener(view -> {
-            listener.onClickListener(getItem(position));
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onClickListener(getItem(clickedPosition));
             // Only LAYOUT_2 tracks selection. The old row is redrawn before the index changes,
             // then the new one, so the highlight moves.
-            if (getItemViewType(position) == LAYOUT_2) {
+            if (getItemViewType(clickedPosition) == LAYOUT_2) {
                 notifyItemChanged(currentSelected);
                 currentSelected = holder.getAdapterPosition();
                 notifyItemChanged(currentSelected);
@@ -240,6 +254,31 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
      */
     public void refresh(){
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull AdapterIconViewHolder holder) {
+        super.onViewRecycled(holder);
+        clearImageObservers(holder);
+    }
+
+    private <V> void observeImage(AdapterIconViewHolder holder, LiveData<V> data, Observer<V> observer) {
+        data.observe(lifecycleOwner, observer);
+        List<Runnable> removers = imageObservers.get(holder);
+        if (removers == null) {
+            removers = new ArrayList<>();
+            imageObservers.put(holder, removers);
+        }
+        removers.add(() -> data.removeObserver(observer));
+    }
+
+    private void clearImageObservers(AdapterIconViewHolder holder) {
+        List<Runnable> removers = imageObservers.remove(holder);
+        if (removers != null) {
+            for (Runnable remover : removers) {
+                remover.run();
+            }
+        }
     }
 
 
