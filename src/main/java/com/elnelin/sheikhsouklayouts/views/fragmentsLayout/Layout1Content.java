@@ -125,8 +125,8 @@ public class Layout1Content extends Fragment {
             "<p style=\"text-align:center\">" +
                 "<iframe src=\"" + content.getLink_content() + "\"></iframe> " +
             "</p>" +
-            " <div dir = \"rtl\">" + content.getContent() + "</div>";
-            webView.loadData(htmlFormattedString, "text/html", "UTF-8");
+            " <div dir = \"rtl\">" + (content.getContent() != null ? content.getContent() : "") + "</div>";
+            webView.loadDataWithBaseURL(null, htmlFormattedString, "text/html", "UTF-8", null);
         }
     }
     
