@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,6 +59,7 @@ public class Layout1Main extends Fragment {
     private AdapterRecyclerIcons<BusinessData> adapterRecyclerIcons;
     private ImageView imgLayoutFragment1MainRefresh;
     private Animation animRotateRefresh;
+    private Runnable detachLogo;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -97,7 +100,7 @@ public class Layout1Main extends Fragment {
 
                 title.setText(businessCard.getCompanyName());
 
-                viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink()).observe(getViewLifecycleOwner(),localImage -> {
+                observeLogo(viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink()), localImage -> {
                     if(localImage != null) {
                         Glide.with(requireContext()).load(localImage.getLocal_storage_file_path()).error(R.drawable.app_icon).into(ivToolbarImage);
                     }else{
@@ -175,6 +178,20 @@ public class Layout1Main extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (Parameters.pesColorPickerActivity == getActivity()) {
+            Parameters.pesColorPickerActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    private <T> void observeLogo(LiveData<T> image, Observer<T> observer) {
+        if (detachLogo != null) detachLogo.run();
+        image.observe(getViewLifecycleOwner(), observer);
+        detachLogo = () -> image.removeObserver(observer);
     }
 
     private void changeScreenDesign(CashAppTheme cashAppTheme, View v) {
