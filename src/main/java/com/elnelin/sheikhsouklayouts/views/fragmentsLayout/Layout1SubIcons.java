@@ -17,6 +17,7 @@ import android.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,6 +63,8 @@ public class Layout1SubIcons extends Fragment {
     private int scrolling = 0;
 
     private Animation animRotateRefresh;
+
+    private LiveData<?> logoImageLiveData;
 
 
     @Override
@@ -131,7 +134,7 @@ public class Layout1SubIcons extends Fragment {
                                 Log.d("JHHGSDJGBFGDSKJGBKJGBV", "" +
                                         idBusinessCard);
                                 title.setText(cashBusinessCard.getCompanyName());
-                                viewModelLocalImage.getLocalImageByLink(cashBusinessCard.getCompanyLogoLink())
+                                trackLogoImage(viewModelLocalImage.getLocalImageByLink(cashBusinessCard.getCompanyLogoLink()))
                                         .observe(getViewLifecycleOwner(),
                                                 iconLocalImage -> {
                                                     // A null result means no local copy of the logo
@@ -225,6 +228,14 @@ public class Layout1SubIcons extends Fragment {
                 changeScreenDesign(cashAppTheme, view);
             }
         });
+    }
+
+    private <T> LiveData<T> trackLogoImage(LiveData<T> liveData) {
+        if (logoImageLiveData != null) {
+            logoImageLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        logoImageLiveData = liveData;
+        return liveData;
     }
 
     /**
