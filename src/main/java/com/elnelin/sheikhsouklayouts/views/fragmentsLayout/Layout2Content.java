@@ -27,6 +27,8 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,8 @@ public class Layout2Content extends Fragment {
     private ViewModelLocalImage viewModelLocalImage;
     private int idBusinessCard;
     private int themeId;
+    private Runnable stopLogoImage;
+    private Runnable stopContentImage;
 
 
     @Override
@@ -105,7 +109,7 @@ public class Layout2Content extends Fragment {
                 layout_2_content_title.setText(testBusinessCard.getCompanyName());
 
                 //============ Company Logo ============================
-                viewModelLocalImage.getLocalImageByLink(testBusinessCard.getCompanyLogoLink()).observe(getViewLifecycleOwner(), localImage -> {
+                stopLogoImage = observeImage(stopLogoImage, viewModelLocalImage.getLocalImageByLink(testBusinessCard.getCompanyLogoLink()), localImage -> {
                     if (localImage != null) {
                         Glide
                                 .with(requireContext())
@@ -181,7 +185,7 @@ public class Layout2Content extends Fragment {
             setDataToWebView(businessData);
 
             if(businessData.getLink_content() != null) {
-                viewModelLocalImage.getLocalImageByLink(businessData.getLink_content()).observe(getViewLifecycleOwner(), localImage -> {
+                stopContentImage = observeImage(stopContentImage, viewModelLocalImage.getLocalImageByLink(businessData.getLink_content()), localImage -> {
                     if (localImage != null) {
                         mImageContent.clearAnimation();
                         Glide
@@ -204,7 +208,7 @@ public class Layout2Content extends Fragment {
 
         if (data != null) {
             if (data.getLink_content() != null) {
-                viewModelLocalImage.getLocalImageByLink(data.getLink_content()).observe(getViewLifecycleOwner(), localImage -> {
+                stopContentImage = observeImage(stopContentImage, viewModelLocalImage.getLocalImageByLink(data.getLink_content()), localImage -> {
                     if(localImage != null){
                         mImageContent.clearAnimation();
                         Glide
@@ -274,6 +278,12 @@ public class Layout2Content extends Fragment {
         mImageContent.startAnimation(anim);
     }
 
+    private <T> Runnable observeImage(Runnable previous, LiveData<T> liveData, Observer<T> observer) {
+        if (previous != null) previous.run();
+        liveData.observe(getViewLifecycleOwner(), observer);
+        return () -> liveData.removeObserver(observer);
+    }
+
     void setDataToWebView(BusinessData businessData){
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
 
@@ -297,7 +307,7 @@ public class Layout2Content extends Fragment {
         else {
             String summary = "<p style=\"text-align:center\"><iframe src=\"" + businessData.getLink_content() + "\"></iframe> </p>" +
                     " <div dir = \"rtl\">" + businessData.getContent() + "</div>";
-            webView.loadData(summary, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, summary, "text/html", "UTF-8", null);
         }
     }
 }
