@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,6 +61,7 @@ public class Layout2Main extends Fragment {
     private ImageView mIvMenu;
     private Animation animRotateRefresh;
     private int scrolling = 0;
+    private LiveData<?> logoSource;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +107,7 @@ public class Layout2Main extends Fragment {
 
                 // With no local copy yet, a download is requested and the logo stays empty until
                 // this observer gets a non-null entry. A failed load shows the app icon.
-                viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink()).observe(getViewLifecycleOwner(), localImage -> {
+                replaceLogoSource(viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink())).observe(getViewLifecycleOwner(), localImage -> {
                     if (localImage != null)
                         Glide.with(requireContext()).load(localImage.getLocal_storage_file_path())
                                 .error(R.drawable.app_icon)
@@ -197,6 +199,13 @@ public class Layout2Main extends Fragment {
         });
 
         return rootView;
+    }
+
+    private <T> LiveData<T> replaceLogoSource(LiveData<T> source) {
+        if (logoSource != null)
+            logoSource.removeObservers(getViewLifecycleOwner());
+        logoSource = source;
+        return source;
     }
 
     @Override
