@@ -215,4 +215,12 @@ public class Layout3Main extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (Parameters.pesColorPickerActivity == getActivity()) {
+            Parameters.pesColorPickerActivity = null;
+        }
+        super.onDestroy();
+    }
 }
