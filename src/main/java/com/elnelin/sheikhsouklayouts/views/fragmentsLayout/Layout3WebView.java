@@ -41,7 +41,7 @@ public class Layout3WebView extends Fragment {
         data = new Gson().fromJson(objString, BusinessData.class);
 
         Pattern pattern = Pattern.compile("<iframe[^>]*src=[\"']([^\"^']*)", Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(data.getContent());
+        Matcher matcher = pattern.matcher(data.getContent() != null ? data.getContent() : "");
 
         String deviceID = Constants.deviceID;
         // The card the icon belongs to; Constants.businessCardId is only set by the public-name
@@ -50,10 +50,15 @@ public class Layout3WebView extends Fragment {
         String parameters = "?DeviceID="+ deviceID + "&VersionCode=19&VersionName=1.19.5411117118&BusinessCardId="+businessCardId;
 
         // append the device and version parameters to every iframe source
+        StringBuffer contentBuffer = new StringBuffer();
         while (matcher.find())
         {
 
-            data.setContent(data.getContent().replace(matcher.group(1).toString(), matcher.group(1).toString() + parameters));
+            matcher.appendReplacement(contentBuffer, Matcher.quoteReplacement(matcher.group(0) + parameters));
+        }
+        matcher.appendTail(contentBuffer);
+        if (data.getContent() != null) {
+            data.setContent(contentBuffer.toString());
         }
 
         viewModelLocalImage = new ViewModelProvider(requireActivity()).get(ViewModelLocalImage.class);
@@ -116,7 +121,7 @@ public class Layout3WebView extends Fragment {
         }
         else {
             String iframe = "<p style=\"text-align:center\"><iframe src=\"" + businessData.getLink_content() + "\"></iframe> </p> <div dir = \"rtl\">" + businessData.getContent() + "</div>";
-            webView.loadData(iframe , "text/html" , "UTF-8" );
+            webView.loadDataWithBaseURL(null, iframe , "text/html" , "UTF-8", null);
         }
     }
 }

@@ -73,7 +73,7 @@ public class Layout3Test {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         WebView web = host.findViewById(R.id.webViewLayouts3WebView);
-        String page = shadowOf(web).getLastLoadData().data;
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<iframe src=\"https://cards.example/map?DeviceID=" + Constants.deviceID
                 + "&VersionCode=19&VersionName=1.19.5411117118&BusinessCardId=3\">"));
     }
