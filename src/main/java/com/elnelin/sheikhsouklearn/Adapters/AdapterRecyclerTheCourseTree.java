@@ -22,7 +22,9 @@ import com.elnelin.sheikhsouklearn.ViewHolders.ViewHolderCourseTree;
 import com.elnelin.sheikhsouklearn.ViewModel.ViewModelLearnContent;
 import com.elnelin.sheikhssouk.R;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One card per CourseTree. Tapping a card opens ActivityLecturesList for that course.
@@ -31,6 +33,8 @@ public class AdapterRecyclerTheCourseTree extends RecyclerView.Adapter<ViewHolde
     private Context context;
     private ViewModelLearnContent viewModelLearnContent;
     private List<CourseTree> courseTreeList;
+    private final Map<ViewHolderCourseTree, LiveData<List<TheLectures>>> boundLectures = new IdentityHashMap<>();
+    private final Map<ViewHolderCourseTree, Observer<List<TheLectures>>> boundObservers = new IdentityHashMap<>();
 
     public AdapterRecyclerTheCourseTree(Context context, List<CourseTree> courseTreeList) {
 
@@ -98,17 +102,22 @@ public class AdapterRecyclerTheCourseTree extends RecyclerView.Adapter<ViewHolde
             });
 
             // Display Number of Lectures for each Course Tree
+            releaseLecturesObserver(holder);
             holder.getTvMaterialNumberOfLectures().setText("عدد المحاضرات : 0");
             // The count shows 0 until this LiveData delivers. The observer is tied to the
             // activity's lifecycle and writes into this holder. Offline the ViewModel gives no
             // LiveData, and the count stays 0.
             LiveData<List<TheLectures>> theLectures = viewModelLearnContent.getLearnContentTheLecturesByCourseId(courseTree.getId());
-            if (theLectures != null)
-                    theLectures.observe((MainActivity)context, new Observer<List<TheLectures>>() {
+            if (theLectures != null) {
+                Observer<List<TheLectures>> observer = new Observer<List<TheLectures>>() {
                 @Override
                 public void onChanged(List<TheLectures> theLecturesList) {
                     holder.getTvMaterialNumberOfLectures().setText("عدد المحاضرات : "+theLecturesList.size());
-                }});
+                }};
+                theLectures.observe((MainActivity)context, observer);
+                boundLectures.put(holder, theLectures);
+                boundObservers.put(holder, observer);
+            }
 
 
 
@@ -117,6 +126,19 @@ public class AdapterRecyclerTheCourseTree extends RecyclerView.Adapter<ViewHolde
     @Override
     public int getItemCount() {
         return courseTreeList.size();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolderCourseTree holder) {
+        super.onViewRecycled(holder);
+        releaseLecturesObserver(holder);
+    }
+
+    private void releaseLecturesObserver(ViewHolderCourseTree holder) {
+        LiveData<List<TheLectures>> liveData = boundLectures.remove(holder);
+        Observer<List<TheLectures>> observer = boundObservers.remove(holder);
+        if (liveData != null && observer != null)
+            liveData.removeObserver(observer);
     }
 
 
