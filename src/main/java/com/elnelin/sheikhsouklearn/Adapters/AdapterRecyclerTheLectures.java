@@ -53,7 +53,13 @@ public class AdapterRecyclerTheLectures extends RecyclerView.Adapter<ViewHolderT
         TheLectures theLecture = theLecturesList.get(position);
 
 
-        holder.getTvLectureDecoration().setBackgroundColor(Color.parseColor("#"+parentCourseThemeColor));
+        int themeColor;
+        try {
+            themeColor = Color.parseColor("#"+parentCourseThemeColor);
+        } catch (IllegalArgumentException e) {
+            themeColor = context.getResources().getColor(R.color.colorWhite);
+        }
+        holder.getTvLectureDecoration().setBackgroundColor(themeColor);
 
         holder.getTvLectureName().setText(theLecture.getLecture_name());
 
@@ -68,10 +74,10 @@ public class AdapterRecyclerTheLectures extends RecyclerView.Adapter<ViewHolderT
             holder.getTvLectureDescription().setText(theLecture.getLecture_description());
         }
 
-        // substring(2) drops the color's alpha digits, and "#22" replaces them with a faint alpha
+        // The mask drops the color's alpha, and 0x22 replaces it with a faint alpha
         // for the gradient.
         GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,
-                new int[] {context.getResources().getColor(R.color.colorWhite), Color.parseColor("#22"+parentCourseThemeColor.substring(2))});
+                new int[] {context.getResources().getColor(R.color.colorWhite), (themeColor & 0x00FFFFFF) | 0x22000000});
 
         holder.getLlLectureLayout().setBackground(gd);
 
