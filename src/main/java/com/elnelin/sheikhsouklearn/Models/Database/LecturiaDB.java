@@ -41,6 +41,11 @@ public abstract class LecturiaDB extends RoomDatabase
             {
                 Log.d("DATABASE", "ENTERED");
 
+                if (dbInstance != null)
+                {
+                    dbInstance.close();
+                }
+
                 dbInstance = create(appContext, dbFileName);
                 // Written after building, so the next call compares against the file just opened.
                 Paper.book().write("LecturiaDB_variable", dbFileName);
