@@ -126,9 +126,10 @@ public class RepositoryTheCourses {
         @Override
         protected String doInBackground(Void... voids) {
             URL url;
+            HttpsURLConnection con = null;
             try {
                 url = new URL(VERIFY_USER_LINK);
-                HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
+                con = (HttpsURLConnection) url.openConnection();
                 con.setRequestMethod("POST");
                 con.setDoOutput(true);
                 con.setDoInput(true);
@@ -166,6 +167,10 @@ public class RepositoryTheCourses {
             } catch (NullPointerException e){
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return null;
         }
