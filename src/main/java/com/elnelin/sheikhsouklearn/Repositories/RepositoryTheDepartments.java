@@ -119,9 +119,10 @@ public class RepositoryTheDepartments {
         @Override
         protected String doInBackground(Void... voids) {
             URL url;
+            HttpsURLConnection con = null;
             try {
                 url = new URL(GET_THE_DEPARTMENTS_LINK);
-                HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
+                con = (HttpsURLConnection) url.openConnection();
                 con.setRequestMethod("POST");
                 con.setDoOutput(true);
                 con.setDoInput(true);
@@ -160,6 +161,10 @@ public class RepositoryTheDepartments {
             } catch (NullPointerException e){
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             // Reached only after a caught exception; the parse in onPostExecute then fails inside
             // its own try, so nothing is inserted.
