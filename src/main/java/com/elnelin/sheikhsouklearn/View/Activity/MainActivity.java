@@ -243,12 +243,15 @@ public class MainActivity extends AppCompatActivity {
         // Below Android Q, combine the IMEIs of both slots (smaller one first) to get a unique id
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             double one, two;
-            one = Double.parseDouble(this.getDeviceImei(0));
-            two = Double.parseDouble((this.getDeviceImei(1)));
+            String imei0 = this.getDeviceImei(0), imei1 = this.getDeviceImei(1);
+            if (imei0 == null) imei0 = "";
+            if (imei1 == null) imei1 = "";
+            one = imei0.isEmpty() ? 0 : Double.parseDouble(imei0);
+            two = imei1.isEmpty() ? 0 : Double.parseDouble(imei1);
 
             if (one <= two)
-                result = this.getDeviceImei(0) + this.getDeviceImei(1);
-            else result = this.getDeviceImei(1) + this.getDeviceImei(0);
+                result = imei0 + imei1;
+            else result = imei1 + imei0;
 
         } else {
             // As of Android Q the IMEI is not accessible, so the android_ID is used instead.
