@@ -111,6 +111,10 @@ public class DialogLearnFilter extends DialogFragment {
             if (courseTreeList != null) {
                 courseTreeListDatabase.clear();
                 courseTreeListDatabase.addAll(courseTreeList);
+                // Only the first list stays on screen (the adapter keeps its row and spinner
+                // selection), so only its choice is kept; deeper choices go with their lists.
+                while (adminLearnPathListRequest.size() > 1)
+                    adminLearnPathListRequest.remove(adminLearnPathListRequest.size() - 1);
                 filterFunctionalityList = new ArrayList<>();
                 adminLearnPathList = new ArrayList<>();
                 // Placeholder row at the head of every list. Its id of -1 keeps it out of the
@@ -151,6 +155,10 @@ public class DialogLearnFilter extends DialogFragment {
                     adapterRecyclerFilterFunctionality.setData(filterFunctionalityList);
                 }
 
+                // Only the choices made in the lists above the clicked one are kept.
+                while (adminLearnPathListRequest.size() > level - 1)
+                    adminLearnPathListRequest.remove(adminLearnPathListRequest.size() - 1);
+
                 // Selecting the placeholder clears deeper lists but records nothing.
                 if (adminLearnPath.getId() != -1)
                     adminLearnPathListRequest.add(adminLearnPath);
@@ -186,12 +194,17 @@ public class DialogLearnFilter extends DialogFragment {
                     return;
                 progressBarLearnDialogFilter.setVisibility(View.VISIBLE);
                 // Only the last recorded choice, the deepest one picked, is sent.
-                viewModelRegistration.learnSendParticipation(Constants.publicUserToken, "" + adminLearnPathListRequest.get(adminLearnPathListRequest.size() - 1).getId());
-                // Any response, whatever its value, hides the progress bar and closes the dialog.
-                viewModelRegistration.learnSendParticipationResponse.observe(requireActivity(), isSent -> {
+                // Any new response, whatever its value, hides the progress bar and closes the dialog.
+                viewModelRegistration.learnSendParticipationResponse.removeObservers(getViewLifecycleOwner());
+                final boolean[] waitingForResponse = {false};
+                viewModelRegistration.learnSendParticipationResponse.observe(getViewLifecycleOwner(), isSent -> {
+                    if (!waitingForResponse[0])
+                        return;
                     progressBarLearnDialogFilter.setVisibility(View.GONE);
                     dismiss();
                 });
+                waitingForResponse[0] = true;
+                viewModelRegistration.learnSendParticipation(Constants.publicUserToken, "" + adminLearnPathListRequest.get(adminLearnPathListRequest.size() - 1).getId());
             }
         });
 
