@@ -32,6 +32,7 @@ public class AdapterRecyclerAccount extends RecyclerView.Adapter<AdapterRecycler
 	
 	public ViewModelTheUser viewModelTheUser;
 	private final CashAppTheme appTheme;
+	private Observer<Boolean> progressObserver;
 	
 	
 	public AdapterRecyclerAccount(CashAppTheme appTheme) {
@@ -62,7 +63,9 @@ public class AdapterRecyclerAccount extends RecyclerView.Adapter<AdapterRecycler
 					
 					// The item context must be a LifecycleOwner. True hides the login button and
 					// shows the progress bar, and false does the reverse.
-					viewModelTheUser.progress.observe((LifecycleOwner) holder.itemView.getContext(), new Observer<Boolean>() {
+					if (progressObserver != null)
+						viewModelTheUser.progress.removeObserver(progressObserver);
+					progressObserver = new Observer<Boolean>() {
 						@Override
 						public void onChanged(Boolean aBoolean) {
 							if (aBoolean) {
@@ -73,7 +76,8 @@ public class AdapterRecyclerAccount extends RecyclerView.Adapter<AdapterRecycler
 								holder.getProgressBar().setVisibility(View.GONE);
 							}
 						}
-					});
+					};
+					viewModelTheUser.progress.observe((LifecycleOwner) holder.itemView.getContext(), progressObserver);
 					
 					viewModelTheUser.download(holder.getEtUserName().getText().toString().trim(),
 							holder.getEtUserPassword().getText().toString().trim());
