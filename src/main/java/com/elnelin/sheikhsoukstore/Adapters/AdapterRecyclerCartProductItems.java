@@ -101,7 +101,10 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
 				
 				MainActivity.refreshCartCount();
 				
-				// A full refresh makes every row rebind, which also recomputes the total price.
+				// The total is recomputed here as well, since an empty list rebinds no rows.
+				if (!MainActivity.isOrderDetails) {
+					CartItemsActivity.updateTotalPrice(getTotalPrice());
+				}
 				notifyDataSetChanged();
 			}
 		});
