@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,9 @@ import io.paperdb.Paper;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,6 +46,8 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
     private Context context;
     private CompleteStoreProduct completeStoreProduct;
     private List<ProductVariation> theProductVariationsList;
+    private final Map<ViewHolderProductVariation, LiveData<LocalImageStore>> boundImageData = new HashMap<>();
+    private final Map<ViewHolderProductVariation, Observer<LocalImageStore>> boundImageObservers = new HashMap<>();
 
 
     public AdapterRecyclerProductVariation(
@@ -67,9 +72,15 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
     public void onBindViewHolder(@NonNull final ViewHolderProductVariation holder, int position) {
         final ProductVariation theProduct = theProductVariationsList.get(position);
         // Any failure while binding is printed and skips the remaining steps for this row. Causes
-        // include bad image JSON, an unparseable price, a decoding error or a malformed color.
+        // include an unparseable price, a decoding error or a malformed color. Bad image JSON is
+        // printed without skipping the remaining steps.
         try {
-            getProductImages(context ,holder, theProduct);
+            try {
+                getProductImages(context ,holder, theProduct);
+            }
+            catch (Exception imageEx) {
+                imageEx.printStackTrace();
+            }
 
             // Builds "name: option" pairs joined by ", ", with no separator after the last pair.
             // Options are URL-decoded and hyphens become spaces, so "Size" with "extra-large"
@@ -147,10 +158,16 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
      * throw.
      */
     private void getProductImages(final Context context, final ViewHolderProductVariation theHolder, ProductVariation theProduct) throws JSONException {
+        LiveData<LocalImageStore> previousData = boundImageData.remove(theHolder);
+        Observer<LocalImageStore> previousObserver = boundImageObservers.remove(theHolder);
+        if (previousData != null && previousObserver != null) {
+            previousData.removeObserver(previousObserver);
+        }
         JSONObject variationImage = new JSONObject(theProduct.getImage());
         String variationJsonImageSrcString =  variationImage.getString("src");
         ViewModelLocalImagesStore viewModelLocalImagesStore = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImagesStore.class);
-        viewModelLocalImagesStore.getLocalImageByLink(variationJsonImageSrcString).observe((LifecycleOwner) context, new Observer<LocalImageStore>() {
+        LiveData<LocalImageStore> imageData = viewModelLocalImagesStore.getLocalImageByLink(variationJsonImageSrcString);
+        Observer<LocalImageStore> imageObserver = new Observer<LocalImageStore>() {
             @Override
             public void onChanged(@Nullable LocalImageStore imagePath) {
                 try {
@@ -162,7 +179,10 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
                     Glide.with(context).load(context.getDrawable(R.drawable.app_logo)).into(theHolder.getIvProductVariationImageHeader());
                 }
             }
-        });
+        };
+        imageData.observe((LifecycleOwner) context, imageObserver);
+        boundImageData.put(theHolder, imageData);
+        boundImageObservers.put(theHolder, imageObserver);
     }
 
     @Override
