@@ -1,6 +1,7 @@
 package com.elnelin.sheikhsoukstore.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,9 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
      */
     private int categoryIdSelected = -1;
     private List<TheCategory> subCategoriesList = new ArrayList<>();
+    private ColorStateList defaultNameTextColors;
+    private LiveData<List<TheCategory>> subCategoriesLiveData;
+    private Observer<List<TheCategory>> subCategoriesObserver;
     /**
      * This list is owned by the caller; this adapter sets its layout manager, adapter and
      * visibility each time sub-categories load.
@@ -70,7 +74,9 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
     @Override
     public ViewHolderTheCategories onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_product_category, parent, false);
-        return new ViewHolderTheCategories(view);
+        ViewHolderTheCategories holder = new ViewHolderTheCategories(view);
+        defaultNameTextColors = holder.getTvCategoryName().getTextColors();
+        return holder;
     }
 
     @Override
@@ -138,6 +144,8 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
     public void setChangeBackgroundUnSelected(ViewHolderTheCategories holder) {
         if (appTheme != null) {
             try {
+                holder.getTvCategoryName().setTextColor(defaultNameTextColors);
+                holder.getTvCategoryName().setBackgroundColor(Color.TRANSPARENT);
                 holder.getLlCategory().setBackgroundColor(Color.parseColor("#" + appTheme.getAccentColor()));
                 holder.getTvCategoryColorRibbon().setBackgroundColor(Color.parseColor("#" + appTheme.getAccentColor()));
             }
@@ -167,11 +175,15 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
             }
         });
 
-        // The context must be a FragmentActivity and LifecycleOwner. The observer lives as long as
-        // the activity, not this row.
+        // The context must be a FragmentActivity and LifecycleOwner. Only the latest click's observer
+        // is kept; it is bound to the activity, not this row.
         ViewModelTheCategories viewModelTheCategories = ViewModelProviders.of((FragmentActivity) context).get(ViewModelTheCategories.class);
         final LiveData<List<TheCategory>> theSubCategoriesLiveData = viewModelTheCategories.getTheSubCategoriesList(theCategory.getCategoryId());
-        theSubCategoriesLiveData.observe((LifecycleOwner) context, new Observer<List<TheCategory>>() {
+        if (subCategoriesLiveData != null) {
+            subCategoriesLiveData.removeObserver(subCategoriesObserver);
+        }
+        subCategoriesLiveData = theSubCategoriesLiveData;
+        subCategoriesObserver = new Observer<List<TheCategory>>() {
             @Override
             public void onChanged(@Nullable List<TheCategory> theSubCategories) {
                 subCategoriesList = theSubCategories;
@@ -190,7 +202,8 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                 }
                 adapterRecyclerTheSubCategories.refresh();
             }
-        });
+        };
+        theSubCategoriesLiveData.observe((LifecycleOwner) context, subCategoriesObserver);
     }
 
     @Override
