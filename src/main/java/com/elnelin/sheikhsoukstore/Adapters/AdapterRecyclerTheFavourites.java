@@ -25,7 +25,9 @@ import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProductActivity;
 import com.elnelin.sheikhssouk.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 
@@ -38,6 +40,7 @@ public class AdapterRecyclerTheFavourites extends RecyclerView.Adapter<ViewHolde
     private Context context;
     private CashAppTheme appTheme;
     private List<TheFavourite> theFavouriteList;
+    private final Map<ViewHolderTheFavourites, Observer<CompleteStoreProduct>> boundObservers = new HashMap<>();
 
     AdapterRecyclerTheFavourites(Context context, List<TheFavourite> theFavouriteList, CashAppTheme appTheme) {
         this.context = context;
@@ -59,11 +62,14 @@ public class AdapterRecyclerTheFavourites extends RecyclerView.Adapter<ViewHolde
         ViewModelCompleteStoreProduct viewModelCompleteStoreProduct = ViewModelProviders.of((FragmentActivity) context).get(ViewModelCompleteStoreProduct.class);
         // The context must be a FragmentActivity and LifecycleOwner. The observer is tied to the
         // activity's lifecycle, and its callback writes into the holder captured here.
-        viewModelCompleteStoreProduct.getCompleteStoreProductById(theFavourite.getFavouredProductId()).observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>() {
+        Observer<CompleteStoreProduct> productObserver = new Observer<CompleteStoreProduct>() {
             @Override
             public void onChanged(@Nullable final CompleteStoreProduct theProduct) {
+                if (boundObservers.get(holder) != this) {
+                    return;
+                }
                 // When the product is not found, the title, content and click handler of the row
-                // are left as they were.
+                // are cleared.
                 if (theProduct != null) {
                     Log.d("KHDSJVBSDKVSDVSD", "PRODUCT ID: " + theProduct.getId() + ", " + theProduct.getName());
                     //from here on i can start changing the ui
@@ -90,9 +96,15 @@ public class AdapterRecyclerTheFavourites extends RecyclerView.Adapter<ViewHolde
                                     context.startActivity(intent);
                                 }
                             });
+                } else {
+                    holder.getTvProfileFavouriteTitle().setText("");
+                    holder.getTvProfileFavouriteContent().setText("");
+                    holder.getItemView().setOnClickListener(null);
                 }
             }
-        });
+        };
+        boundObservers.put(holder, productObserver);
+        viewModelCompleteStoreProduct.getCompleteStoreProductById(theFavourite.getFavouredProductId()).observe((LifecycleOwner) context, productObserver);
 
         // Theme colors are applied right away, before the product data arrives.
         if (appTheme != null) {
