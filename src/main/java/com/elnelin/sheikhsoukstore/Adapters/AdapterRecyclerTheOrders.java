@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +27,9 @@ import com.elnelin.sheikhssouk.R;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,6 +46,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
 
     AdapterRecyclerCartProductItems adapterRecyclerCartProductItems;
     ViewModelCompleteStoreProduct viewModelCompleteStoreProduct;
+    private final Map<ViewHolderTheOrders, List<Runnable>> holderObserverRemovers = new HashMap<>();
 
     AdapterRecyclerTheOrders(
             Context context,
@@ -93,6 +97,14 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
         viewModelCompleteStoreProduct =
                 ViewModelProviders.of((FragmentActivity) context)
                         .get(ViewModelCompleteStoreProduct.class);
+        List<Runnable> previousRemovers = holderObserverRemovers.remove(holder);
+        if (previousRemovers != null) {
+            for (Runnable remover : previousRemovers) {
+                remover.run();
+            }
+        }
+        final List<Runnable> observerRemovers = new ArrayList<>();
+        holderObserverRemovers.put(holder, observerRemovers);
         List<CartItem> ordersCartItemsList = new ArrayList<>();
         List<CompleteStoreProduct> orderProductsList = new ArrayList<>();
         // Each row gets its own line-items adapter, which the callbacks below fill.
@@ -114,7 +126,9 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                 final int quantity = theProductItem.getInt("quantity");
                 // There is one lookup per line item. Results arrive asynchronously and in any
                 // order, and the nested list grows as each one arrives.
-                viewModelCompleteStoreProduct.getCompleteStoreProductById(itemId).observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>() {
+                final LiveData<CompleteStoreProduct> productLiveData =
+                        viewModelCompleteStoreProduct.getCompleteStoreProductById(itemId);
+                final Observer<CompleteStoreProduct> productObserver = new Observer<CompleteStoreProduct>() {
                     @Override
                     public void onChanged(@Nullable CompleteStoreProduct theProduct) {
                         try {
@@ -130,7 +144,9 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
 
                         }
                     }
-                });
+                };
+                productLiveData.observe((LifecycleOwner) context, productObserver);
+                observerRemovers.add(() -> productLiveData.removeObserver(productObserver));
             }
             adapterRecyclerCartProductItems = orderItemsAdapter;
             holder.getRvOrderCartProductsItems().setLayoutManager(new LinearLayoutManager(context));
