@@ -86,8 +86,9 @@ public class AdapterRecyclerTheProduct extends RecyclerView.Adapter<ViewHolderTh
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
                 // An empty query restores the full list itself, not a copy.
+                List<TheProduct> resultList;
                 if (charString.isEmpty()) {
-                    filteredProductList = theProductList;
+                    resultList = theProductList;
                 } else {
                     List<TheProduct> filteredList = new ArrayList<>();
                     // The name is compared lowercased, but the excerpt is matched against the raw
@@ -101,11 +102,11 @@ public class AdapterRecyclerTheProduct extends RecyclerView.Adapter<ViewHolderTh
                         }
                     }
 
-                    filteredProductList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredProductList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
