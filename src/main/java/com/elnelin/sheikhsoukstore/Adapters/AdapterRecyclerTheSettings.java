@@ -65,6 +65,7 @@ public class AdapterRecyclerTheSettings extends RecyclerView.Adapter<ViewHolderT
 
         // Positions 1, 2 and 5 get no edit button, so reordering the list changes which rows are
         // editable. The others open SignUpActivity with "EditSettings" set to true.
+        holder.getbEditSetting().setVisibility(View.VISIBLE);
         if (position != 1 && position != 2 && position != 5)
             holder.getbEditSetting().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -77,6 +78,9 @@ public class AdapterRecyclerTheSettings extends RecyclerView.Adapter<ViewHolderT
         else
             holder.getbEditSetting().setVisibility(View.GONE);
 
+        holder.getTvProfileSettingContent().setVisibility(View.VISIBLE);
+        holder.getRvSettingsDetails().setVisibility(View.GONE);
+        holder.getItemView().setOnClickListener(null);
         try {
             List<SubSetting> subSettings = new ArrayList<>();
             Log.d("switchs", "onBindViewHolder: " + theSetting.getSettingTitle());
