@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,6 +57,10 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
     private AdapterRecyclerTheSettings adapterRecyclerTheSettings;
     private AdapterRecyclerTheOrders adapterRecyclerTheOrders;
     private CashAppTheme appTheme;
+    private LiveData<List<TheFavourite>> theFavouritesLiveData;
+    private Observer<List<TheFavourite>> theFavouritesObserver;
+    private LiveData<List<TheOrder>> theOrdersLiveData;
+    private Observer<List<TheOrder>> theOrdersObserver;
 
     public AdapterViewPagerProfileRecyclerView(Context context, List<String> profileOptionsList) {
         this.context = context;
@@ -97,7 +102,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
                 // Starts from the last list received, so the page shows cached entries before the
                 // LiveData emits.
                 adapterRecyclerTheFavourites = new AdapterRecyclerTheFavourites(context, theFavouritesList, appTheme);
-                viewModelTheFavourites.getTheFavouritesList().observe((LifecycleOwner) context, new Observer<List<TheFavourite>>() {
+                if (theFavouritesLiveData != null) theFavouritesLiveData.removeObserver(theFavouritesObserver);
+                theFavouritesLiveData = viewModelTheFavourites.getTheFavouritesList();
+                theFavouritesLiveData.observe((LifecycleOwner) context, theFavouritesObserver = new Observer<List<TheFavourite>>() {
                     @Override
                     public void onChanged(List<TheFavourite> theFavouritesList) {
                         // Null entries are removed in place. The i-- rechecks the slot the next
@@ -120,7 +127,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
                 // MainActivity.theCurrentUser must be set by then.
                 viewModelTheOrders.download(MainActivity.theCurrentUser.getUserId());
                 adapterRecyclerTheOrders = new AdapterRecyclerTheOrders(context, theOrdersList, appTheme);
-                viewModelTheOrders.getTheOrdersList().observe((LifecycleOwner) context, new Observer<List<TheOrder>>() {
+                if (theOrdersLiveData != null) theOrdersLiveData.removeObserver(theOrdersObserver);
+                theOrdersLiveData = viewModelTheOrders.getTheOrdersList();
+                theOrdersLiveData.observe((LifecycleOwner) context, theOrdersObserver = new Observer<List<TheOrder>>() {
                     @Override
                     public void onChanged(List<TheOrder> theOrdersList) {
                         AdapterViewPagerProfileRecyclerView.theOrdersList = theOrdersList;
