@@ -71,11 +71,17 @@ public abstract class SheikhSoukStoreDB extends RoomDatabase {
         // compared with the current one on each call.
         String value = Paper.book().read("DbName", "");
         // A new Room instance is built when the name differs or no instance exists yet. The
-        // previous instance is dropped, not closed here.
+        // previous instance is closed before it is replaced.
         if (!value.equals(dbName) || dbInstance == null){
             synchronized (SheikhSoukStoreDB.class) {
-                dbInstance = create(context);
-                Paper.book().write("DbName" , dbName);
+                String current = Paper.book().read("DbName", "");
+                if (!current.equals(dbName) || dbInstance == null) {
+                    if (dbInstance != null) {
+                        dbInstance.close();
+                    }
+                    dbInstance = create(context);
+                    Paper.book().write("DbName" , dbName);
+                }
             }
         }
         return dbInstance;
