@@ -1,5 +1,6 @@
 package com.elnelin.sheikhsoukstore.Models.Entities;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -10,6 +11,7 @@ import androidx.room.PrimaryKey;
 public class LocalImageStore {
 
     @PrimaryKey
+    @NonNull
     private String link;
     private String local_storage_file_path;
 
