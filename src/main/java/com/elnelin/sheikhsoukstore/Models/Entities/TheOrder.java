@@ -1,6 +1,7 @@
 package com.elnelin.sheikhsoukstore.Models.Entities;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,6 +78,7 @@ public class TheOrder {
     }
 
     /** An order made on this device, before the shop has given it an id. */
+    @Ignore
     public TheOrder(String currency, String customer_id, String customer_note, String billing, String shipping, String payment_method_title, String line_items) {
         this.currency = currency;
         this.customer_id = customer_id;
