@@ -2,6 +2,8 @@ package com.elnelin.sheikhsoukstore.Repositories;
 
 import android.app.Application;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -14,6 +16,7 @@ import com.elnelin.sheikhsoukstore.Views.MainActivity;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -180,7 +183,12 @@ public class RepositoryCompleteStoreProduct {
                     // The listener first gets false and then gets the download's own callbacks.
                     if (count < 12) {
                         repositoryProductListener.onDownLoadSuccessResult(false);
-                        downloadPaginationByCategory(12, 1, category.getCategoryId(), repositoryProductListener);
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                downloadPaginationByCategory(12, 1, category.getCategoryId(), repositoryProductListener);
+                            }
+                        });
                     }
                 }
             });
@@ -206,6 +214,16 @@ public class RepositoryCompleteStoreProduct {
                 completeStoreProductDao.truncate();
             }
         });
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -347,17 +365,20 @@ public class RepositoryCompleteStoreProduct {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpURLConnection = null;
+            BufferedWriter bufferedWriter = null;
+            BufferedReader bufferedReader = null;
             try {
                 URL url = new URL(MainActivity.shopDomainName + urlSubPath);
-                HttpsURLConnection httpURLConnection = (HttpsURLConnection) url.openConnection();
-                // Only the connect phase has a 15 000 ms limit. Reads use the connection's
-                // default.
+                httpURLConnection = (HttpsURLConnection) url.openConnection();
+                // The connect phase and each read have a 15 000 ms limit.
                 httpURLConnection.setConnectTimeout(15000);
+                httpURLConnection.setReadTimeout(15000);
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoOutput(true);
                 httpURLConnection.setDoInput(true);
                 OutputStream outputStream = httpURLConnection.getOutputStream();
-                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
+                bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
                 bufferedWriter.write(post_data);
                 bufferedWriter.flush();
                 // The request body must be closed before getInputStream, because that call sends
@@ -365,7 +386,7 @@ public class RepositoryCompleteStoreProduct {
                 bufferedWriter.close();
                 outputStream.close();
                 InputStream inputStream = httpURLConnection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                 StringBuilder line = new StringBuilder();
                 String response;
                 while ((response = bufferedReader.readLine()) != null) {
@@ -390,6 +411,11 @@ public class RepositoryCompleteStoreProduct {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 listener.onDownLoadSuccessResult(false);
+            } finally {
+                closeQuietly(bufferedWriter);
+                closeQuietly(bufferedReader);
+                if (httpURLConnection != null)
+                    httpURLConnection.disconnect();
             }
             return null;
         }
@@ -581,21 +607,25 @@ public class RepositoryCompleteStoreProduct {
                 e.printStackTrace();
             }
 
+            HttpsURLConnection httpURLConnection = null;
+            BufferedWriter bufferedWriter = null;
+            BufferedReader bufferedReader = null;
             try {
                 URL url = new URL(MainActivity.shopDomainName + urlSubPath);
-                HttpsURLConnection httpURLConnection = (HttpsURLConnection) url.openConnection();
+                httpURLConnection = (HttpsURLConnection) url.openConnection();
                 httpURLConnection.setConnectTimeout(15000);
+                httpURLConnection.setReadTimeout(15000);
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoOutput(true);
                 httpURLConnection.setDoInput(true);
                 OutputStream outputStream = httpURLConnection.getOutputStream();
-                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
+                bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
                 bufferedWriter.write(post_data);
                 bufferedWriter.flush();
                 bufferedWriter.close();
                 outputStream.close();
                 InputStream inputStream = httpURLConnection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+                bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                 StringBuilder line = new StringBuilder();
                 String response;
                 while ((response = bufferedReader.readLine()) != null) {
@@ -633,6 +663,11 @@ public class RepositoryCompleteStoreProduct {
                 listener.onDownLoadSuccessResult(false);
                 e.printStackTrace();
                 return null;
+            } finally {
+                closeQuietly(bufferedWriter);
+                closeQuietly(bufferedReader);
+                if (httpURLConnection != null)
+                    httpURLConnection.disconnect();
             }
 
         }
