@@ -162,9 +162,9 @@ public class RepositoryLocalImagesStore {
                 // for example "-1532.png" for ".../x.png".
                 String imageFullLocalPathName = getHashCodeBasedFileName(imageLink);
                 File file = new File(directory , imageFullLocalPathName);
-                FileOutputStream imageFileOutputStream = new FileOutputStream(file);
-                imageFileOutputStream.write(imageInByte);
-                imageFileOutputStream.close();
+                try (FileOutputStream imageFileOutputStream = new FileOutputStream(file)) {
+                    imageFileOutputStream.write(imageInByte);
+                }
 
                 imageRealPath = file.getPath();
 
@@ -172,7 +172,7 @@ public class RepositoryLocalImagesStore {
                 // On an IOException no row is inserted, so the link still counts 0 on the next
                 // download.
                 localImageStoreDao.insert( new LocalImageStore( imageLink, imageRealPath));
-            } catch (IOException e) {
+            } catch (IOException | ClassCastException e) {
                 e.printStackTrace();
             }
             return null;
