@@ -98,11 +98,12 @@ public class RepositoryProductVariation {
         }
         @Override
         protected String doInBackground(Void... params) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
 
                 URL url = new URL(MainActivity.shopDomainName+ urlPath);
 
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 // 15000 ms is the limit on opening the connection.
                 httpsURLConnection.setConnectTimeout(15000);
                 httpsURLConnection.setRequestMethod("POST");
@@ -141,6 +142,10 @@ public class RepositoryProductVariation {
             }catch (NullPointerException nullPointerException){
                 nullPointerException.printStackTrace();
                 Log.d("error" , nullPointerException.toString());
+            } finally {
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
             }
             // A failed request returns null. new JSONArray(null) then throws in onPostExecute, the
             // catch handles it, and nothing is inserted.
