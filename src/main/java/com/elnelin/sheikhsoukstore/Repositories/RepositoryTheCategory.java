@@ -160,11 +160,12 @@ public class RepositoryTheCategory {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 // shopDomainName must end with '/' and be an https address, or the cast below
                 // fails.
                 URL url = new URL(MainActivity.shopDomainName+"index.php/list-categories");
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setConnectTimeout(15000);
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
@@ -197,6 +198,10 @@ public class RepositoryTheCategory {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
             }
             return null;
         }
