@@ -151,31 +151,34 @@ public class RepositoryTheOrders {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 // Unlike the category path this one starts with '.', and it is appended directly
                 // to shopDomainName.
                 URL url = new URL(MainActivity.shopDomainName+".androidStore/Actions/ActionOrdersGet.php");
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setConnectTimeout(15000);
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setDoInput(true);
                 OutputStream outputStream = httpsURLConnection.getOutputStream();
-                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
-                bufferedWriter.write(post_data);
-                bufferedWriter.flush();
-                bufferedWriter.close();
+                try (BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8))) {
+                    bufferedWriter.write(post_data);
+                    bufferedWriter.flush();
+                    bufferedWriter.close();
+                }
                 outputStream.close();
                 // A non-2xx status makes getInputStream() throw IOException, so the method returns
                 // null.
                 InputStream inputStream = httpsURLConnection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                 String line = "";
                 StringBuilder stringBuilder = new StringBuilder();
-                while ((line = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
+                    while ((line = bufferedReader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                    bufferedReader.close();
                 }
-                bufferedReader.close();
                 inputStream.close();
                 httpsURLConnection.disconnect();
 
@@ -185,6 +188,10 @@ public class RepositoryTheOrders {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
             }
             return null;
         }
@@ -353,10 +360,11 @@ public class RepositoryTheOrders {
                         .addHeader("Content-Type", "application/json")
                         .addHeader("Authorization", "Basic "+MainActivity.shopBasicAuthorization)
                         .build();
-                Response response = okHttpClient.newCall(request).execute();
-                Log.d("Response", "doInBackground: "+response.message());
-                // The status code as text, e.g. "201"; the response body is not read.
-                return String.valueOf(response.code());
+                try (Response response = okHttpClient.newCall(request).execute()) {
+                    Log.d("Response", "doInBackground: "+response.message());
+                    // The status code as text, e.g. "201"; the response body is not read.
+                    return String.valueOf(response.code());
+                }
             }
             catch (IOException e) {
                 e.printStackTrace();
