@@ -177,7 +177,7 @@ public class RepositoryTheProduct {
         @Override
         protected String doInBackground(Void... voids) {
             URL url;
-            HttpsURLConnection httpsURLConnection;
+            HttpsURLConnection httpsURLConnection = null;
             OutputStream outputStream;
             OutputStreamWriter outputStreamWriter;
             BufferedWriter bufferedWriter;
@@ -220,6 +220,10 @@ public class RepositoryTheProduct {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
             }
             // This is reached after any caught failure, and onPostExecute then receives null.
             return null;
