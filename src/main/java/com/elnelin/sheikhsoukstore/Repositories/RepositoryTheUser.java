@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
@@ -15,6 +16,7 @@ import com.elnelin.sheikhsoukstore.Models.Entities.TheUser;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProfileActivity;
 import com.elnelin.sheikhsoukstore.Views.SignUpActivity;
+import com.elnelin.sheikhssouk.R;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -161,9 +163,10 @@ public class RepositoryTheUser {
         protected String doInBackground(Void... voids) {
 
 
+            HttpsURLConnection urlConnection = null;
             try {
                 URL url = new URL(MainActivity.shopDomainName + "index.php/check-user/");
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpsURLConnection) url.openConnection();
                 urlConnection.setConnectTimeout(15000);
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setDoOutput(true);
@@ -196,6 +199,10 @@ public class RepositoryTheUser {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return null;
@@ -268,6 +275,7 @@ public class RepositoryTheUser {
                         .build();
                 Response response = client.newCall(request).execute();
                 Log.d("Response", "doInBackground: " + response.message());
+                response.close();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
@@ -309,6 +317,7 @@ public class RepositoryTheUser {
         @Override
         protected String doInBackground(TheUser... theUsers) {
             TheUser theUser = theUsers[0];
+            TheUser previousUser = MainActivity.theCurrentUser;
 
             try {
 
@@ -336,6 +345,10 @@ public class RepositoryTheUser {
                         .build();
                 Response response = client.newCall(request).execute();
                 Log.d("Response", "doInBackground: " + response.message());
+                response.close();
+                if (response.isSuccessful()) {
+                    return String.valueOf(response.code());
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
@@ -344,12 +357,20 @@ public class RepositoryTheUser {
                 e.printStackTrace();
                 Log.d("error", e.toString());
             }
+            // The update failed: keep the user the server still has.
+            MainActivity.theCurrentUser = previousUser;
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s == null) {
+                Toast.makeText(RepositoryTheUser.context, "Update failed. Please try again.", Toast.LENGTH_LONG).show();
+                signUpActivity.findViewById(R.id.bSignUp).setVisibility(View.VISIBLE);
+                signUpActivity.findViewById(R.id.pbSignUp).setVisibility(View.GONE);
+                return;
+            }
             new RepositoryTheUser.TaskDownload(theUserDao, MainActivity.theCurrentUser.getUsername(), MainActivity.theCurrentUser.getPassword(), new RepositoryTheUserListener() {
                 @Override
                 public void onResponse(boolean auth) {
