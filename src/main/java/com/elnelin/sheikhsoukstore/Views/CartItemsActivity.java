@@ -63,8 +63,8 @@ public class CartItemsActivity extends AppCompatActivity {
     private List<CartItem> cartItemsList;
     private RecyclerView rvCartProductsItems;
     /**
-     * Static so the static updateTotalPrice can reach it. It is assigned in onCreate, so
-     * updateTotalPrice must not run before this activity has been created.
+     * Static so the static updateTotalPrice can reach it. It is assigned in onCreate and cleared
+     * in onDestroy, so updateTotalPrice does nothing while no cart screen is alive.
      */
     private static TextView tvCartTotal;
     private AdapterRecyclerCartProductItems adapterRecyclerCartProductItems;
@@ -101,7 +101,8 @@ public class CartItemsActivity extends AppCompatActivity {
     public static void updateTotalPrice(float price) {
         //  Notes: I'm using the Global Currency created in the MainActivity
 
-        tvCartTotal.setText("السعر الإجمالي: " + price + " " + MainActivity.CURRENCY);
+        if (tvCartTotal != null)
+            tvCartTotal.setText("السعر الإجمالي: " + price + " " + MainActivity.CURRENCY);
 
     }
 
@@ -267,6 +268,13 @@ public class CartItemsActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only drop the shared view if it still belongs to this activity.
+        if (tvCartTotal == findViewById(R.id.tvCartTotal)) tvCartTotal = null;
+        super.onDestroy();
     }
 
     private void applyVisualIdentity(String darkPrimaryColor) {
