@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -74,9 +75,9 @@ public class ProductActivity extends AppCompatActivity {
     WebView wvProductActivityProductDetails;
     CheckBox cbAddToFavorites;
     /**
-     * Static so the static productActivityRefreshCartCount can reach it; customAssignViews
-     * reassigns it on every create, so it holds the button of the most recently created product
-     * screen.
+     * Static so the static productActivityRefreshCartCount can reach it; customAssignViews and
+     * onResume reassign it, so it holds the button of the most recently shown product screen.
+     * onDestroy clears it when that screen goes away.
      */
     static CounterFab cfabProductCartItems;
     RecyclerView rvProductVariations;
@@ -95,6 +96,7 @@ public class ProductActivity extends AppCompatActivity {
     private List<LocalImageStore> productLocalImagesList;
 
     ViewModelProductVariation viewModelProductVariation;
+    private LiveData<List<ProductVariation>> liveDataProductVariations;
     AdapterRecyclerProductVariation adapterRecyclerProductVariation;
 
     AdapterRecyclerCompleteStoreProductAttribute adapterRecyclerCompleteStoreProductAttribute;
@@ -113,6 +115,9 @@ public class ProductActivity extends AppCompatActivity {
         // Carts are stored per business card, keyed "cartList" plus the card id; this key must
         // match the one used in llProductActivityAddToCartOnClick.
         List<CartItem> cartItemList = Paper.book().read("cartList" + MainActivity.idBusinessCard);
+        if(cfabProductCartItems == null){
+            return;
+        }
         if(cartItemList.size() == 0){
             cfabProductCartItems.setVisibility(View.GONE);
         }else{
@@ -135,6 +140,20 @@ public class ProductActivity extends AppCompatActivity {
         setupProductLayout();
         setupFavourites();
         getVariedProducts();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        cfabProductCartItems=findViewById(R.id.cfabProductCartItems);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(cfabProductCartItems == findViewById(R.id.cfabProductCartItems)){
+            cfabProductCartItems = null;
+        }
+        super.onDestroy();
     }
 
     private void customAssignViews() {
@@ -522,7 +541,8 @@ public class ProductActivity extends AppCompatActivity {
 
         viewModelProductVariation = ViewModelProviders.of(this).get(ViewModelProductVariation.class);
         Integer[] variationProductIds=theProduct.getVariationProductIdsList().toArray(new Integer[theProduct.getVariationProductIdsList().size()]);
-        viewModelProductVariation.getProductVariationsByIds(variationProductIds).observe(this, new Observer<List<ProductVariation>>() {
+        liveDataProductVariations = viewModelProductVariation.getProductVariationsByIds(variationProductIds);
+        liveDataProductVariations.observe(this, new Observer<List<ProductVariation>>() {
             @Override
             public void onChanged(List<ProductVariation> productVariation) {
                 productVariationList = productVariation;
@@ -539,7 +559,9 @@ public class ProductActivity extends AppCompatActivity {
      */
     public void loadItemsFilteredByAttributeName(String attributeName){
         Integer[] variationProductIds=theProduct.getVariationProductIdsList().toArray(new Integer[theProduct.getVariationProductIdsList().size()]);
-        viewModelProductVariation.getProductVariationsFilteredByAttributeName(attributeName,variationProductIds).observe(this, new Observer<List<ProductVariation>>() {
+        liveDataProductVariations.removeObservers(this);
+        liveDataProductVariations = viewModelProductVariation.getProductVariationsFilteredByAttributeName(attributeName,variationProductIds);
+        liveDataProductVariations.observe(this, new Observer<List<ProductVariation>>() {
             @Override
             public void onChanged(List<ProductVariation> productVariation) {
                 productVariationList = productVariation;
@@ -551,7 +573,9 @@ public class ProductActivity extends AppCompatActivity {
 
     public void loadItemsFilteredByAttributeOptions(String attributeName, String optionName){
         Integer[] variationProductIds=theProduct.getVariationProductIdsList().toArray(new Integer[theProduct.getVariationProductIdsList().size()]);
-        viewModelProductVariation.getProductVariationsFilteredByAttributeOption(attributeName,optionName,variationProductIds).observe(this, new Observer<List<ProductVariation>>() {
+        liveDataProductVariations.removeObservers(this);
+        liveDataProductVariations = viewModelProductVariation.getProductVariationsFilteredByAttributeOption(attributeName,optionName,variationProductIds);
+        liveDataProductVariations.observe(this, new Observer<List<ProductVariation>>() {
             @Override
             public void onChanged(List<ProductVariation> productVariation) {
                 productVariationList = productVariation;
