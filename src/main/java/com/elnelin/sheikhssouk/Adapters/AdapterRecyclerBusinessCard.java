@@ -14,6 +14,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,9 @@ import com.elnelin.sheikhssouk.ViewModel.ViewModelLocalImage;
 import com.elnelin.sheikhssouk.utils.Favourite;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Business cards with their own item list, filled only through setData. The context must be a
@@ -38,6 +42,7 @@ public class AdapterRecyclerBusinessCard extends RecyclerView.Adapter<ViewHolder
     private final RecyclerViewBusinessListener<BusinessCard, Void> listenerAddShortcut;
     private final RecyclerViewBusinessListener<BusinessCard, Void> longClickListener;
     private final Context context;
+    private final Map<ViewHolderBusinessCard, Runnable> imageObserverRemovers = new HashMap<>();
 
     public AdapterRecyclerBusinessCard(Context context, RecyclerViewBusinessListener<BusinessCard, Void> listener, RecyclerViewBusinessListener<BusinessCard, Void> listenerAddShortcut, RecyclerViewBusinessListener<BusinessCard, Void> longClicklistener) {
         this.context = context;
@@ -198,10 +203,11 @@ public class AdapterRecyclerBusinessCard extends RecyclerView.Adapter<ViewHolder
         String[] bannerLinksArray = new String[businessCard.getJsonBusinessLogoPicturesAsList().size()];
         bannerLinksArray = businessCard.getJsonBusinessLogoPicturesAsList().toArray(bannerLinksArray);
 
-        new ViewModelProvider((FragmentActivity) context)
+        Runnable previousRemover = imageObserverRemovers.remove(holder);
+        if (previousRemover != null) previousRemover.run();
+        observeImages(holder, new ViewModelProvider((FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImagesByLinks(bannerLinksArray)
-                .observe((LifecycleOwner) context, localImages -> {
+                .getLocalImagesByLinks(bannerLinksArray), localImages -> {
                     // A null or empty result leaves the loading pulse running and the slider
                     // empty.
                     if (localImages == null) return;
@@ -212,6 +218,11 @@ public class AdapterRecyclerBusinessCard extends RecyclerView.Adapter<ViewHolder
                     }
                 });
 
+    }
+
+    private <T> void observeImages(ViewHolderBusinessCard holder, LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe((LifecycleOwner) context, observer);
+        imageObserverRemovers.put(holder, () -> liveData.removeObserver(observer));
     }
 
     /**
