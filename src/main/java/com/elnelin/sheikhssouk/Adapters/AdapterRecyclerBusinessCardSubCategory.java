@@ -58,8 +58,12 @@ public class AdapterRecyclerBusinessCardSubCategory extends RecyclerView.Adapter
                 // Reads the position at click time because the bound position can be stale after
                 // the list shifts. The full refresh repaints both the old and the new highlighted
                 // row.
-                subCategoryIdSelected = holder.getAdapterPosition();
-                listener.onClickListener(subcategories.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                subCategoryIdSelected = adapterPosition;
+                listener.onClickListener(subcategories.get(adapterPosition));
                 notifyDataSetChanged();
             }
         });
