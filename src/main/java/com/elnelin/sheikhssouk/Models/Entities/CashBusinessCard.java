@@ -111,7 +111,7 @@ public class CashBusinessCard {
     }
 
     public List<String> getJsonBusinessLogoPicturesAsList() {
-        return Arrays.asList(jsonBusinessLogoPictures.replace("[","").replace("]", "").split(","));
+        return Arrays.asList(jsonBusinessLogoPictures.replace("[","").replace("]", "").replace("\"", "").trim().split("\\s*,\\s*"));
     }
 
     public void setJsonBusinessLogoPictures(String jsonBusinessLogoPictures) {
