@@ -215,11 +215,12 @@ public class RepositoryBusinessCard {
         // Also observed on io, so the token is written to the static Constants.publicUserToken
         // from a background thread.
         Single<ResponseHelper<String>> stringSingle = RetroInstance.getClient(null).initApp(deviceID).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
-        // No error consumer is given. A failed request goes to RxJava's global error handler, and
-        // the token keeps its previous value.
+        // A failed request is only printed, and the token keeps its previous value.
         compositeDisposable.add(stringSingle.subscribe(stringResponse -> {
             Constants.publicUserToken = (String) stringResponse.getData().response;
             Log.d("TOKEN_GENERATED", deviceID);
+        }, (e) -> {
+            e.printStackTrace();
         }));
     }
     /**
