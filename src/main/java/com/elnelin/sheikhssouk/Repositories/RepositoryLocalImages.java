@@ -120,7 +120,7 @@ public class RepositoryLocalImages {
      */
     public void download(List<String> imagesLinks) {
         for (String link : imagesLinks) {
-            checkThenDownLoadImage(link).subscribe();
+            checkThenDownLoadImage(link).subscribe(path -> { }, Throwable::printStackTrace);
         }
     }
 
@@ -131,11 +131,11 @@ public class RepositoryLocalImages {
     public void download(String imageLink, RepositoryResultListener<String> listener) {
         downLoadImage(imageLink)
                 .doOnSuccess(listener::onDownLoadResult)
-                .subscribe();
+                .subscribe(path -> { }, Throwable::printStackTrace);
     }
 
     public void checkAndDownload(String imageLink) {
-        checkThenDownLoadImage(imageLink).subscribe();
+        checkThenDownLoadImage(imageLink).subscribe(path -> { }, Throwable::printStackTrace);
     }
 
     public LiveData<List<LocalImage>> getLocalImages() {
@@ -217,6 +217,7 @@ public class RepositoryLocalImages {
                             @Override
                             public void onLoadFailed(Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                emitter.onError(new Exception("error load image"));
                             }
 
                             @Override
@@ -254,8 +255,11 @@ public class RepositoryLocalImages {
 
                     File file = new File(dir, fileName);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(byteArray);
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(byteArray);
+                    } finally {
+                        fileOutputStream.close();
+                    }
 
                     String internaPath = file.getPath();
 
