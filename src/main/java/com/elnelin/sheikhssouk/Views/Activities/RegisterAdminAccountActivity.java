@@ -239,7 +239,7 @@ public class RegisterAdminAccountActivity extends AppCompatActivity {
         // id.
         viewModels.createAccount(etBusinessName.getText().toString(), etOwnerName.getText().toString(),
                 etAdminUserName.getText().toString(), etAdminSsap.getText().toString(), etPrivatePhoneNumber.getText().toString()
-                , cbAdminRegisterRememberMe.isChecked(), categoryId, etContactPhoneNumber.getText().toString(), "");
+                , cbAdminRegisterRememberMe.isChecked(), categoryId, etContactPhoneNumber.getText().toString().trim(), "");
 
     }
 
