@@ -40,4 +40,9 @@ public class ZXingScannerView extends FrameLayout {
     public void stopCamera() {
         cameraStarted = false;
     }
+
+    public void resumeCameraPreview(ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
+        cameraStarted = true;
+    }
 }

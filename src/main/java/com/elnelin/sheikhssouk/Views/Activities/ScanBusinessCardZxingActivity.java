@@ -58,7 +58,12 @@ public class ScanBusinessCardZxingActivity extends AppCompatActivity implements 
     public void handleResult(Result rawResult) {
         String barcode = rawResult.getText().toString();
         // Inserts the marble string after the first 7 characters of the scanned text. Text shorter
-        // than 7 characters makes substring throw here.
+        // than 7 characters is rejected and scanning continues.
+        if (barcode.length() < 7) {
+            Toast.makeText(this, "Invalid code", Toast.LENGTH_SHORT).show();
+            zXingScannerView.resumeCameraPreview(this);
+            return;
+        }
         String res = insert(barcode, "www.cardhub.example/", 7);
 
         Toast.makeText(this, res, Toast.LENGTH_SHORT).show();
