@@ -227,11 +227,12 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strings) {
 
+            HttpsURLConnection conn = null;
             try {
                 Log.d("scannedPublicNameQr", "doInBackground: "+ Constants.publicNameQr);
 
                 final URL url = new URL("https://api.cardhub.example/public/.androidd/loadIconsDaBa.php");
-                HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+                conn = (HttpsURLConnection) url.openConnection();
                 conn.setConnectTimeout(15000);
 
                 conn.setRequestMethod("POST");
@@ -280,8 +281,12 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
             } catch (NullPointerException e){
                 e.printStackTrace();
                 Log.d("error",e.toString());
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
-            // Any IO failure returns null. onPostExecute still runs and still navigates.
+            // Any IO failure returns null. onPostExecute still runs but does not navigate.
             return null;
         }
 
@@ -306,12 +311,18 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
 
             } catch (NullPointerException e) {
                 e.printStackTrace();
+                btnPublicNameQr.setVisibility(View.VISIBLE);
+                pbPublicNameQr.setVisibility(View.INVISIBLE);
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
+                btnPublicNameQr.setVisibility(View.VISIBLE);
+                pbPublicNameQr.setVisibility(View.INVISIBLE);
+                return;
             }
 
-            // Runs whether or not parsing succeeded, so the public name is stored and navigation
-            // happens in both cases.
+            // Runs only when parsing succeeded, so the public name is stored and navigation
+            // happens only then.
             Intent intent = new Intent(SelectBusinessCardActivity.this, MainActivityLayout.class);
             Paper.book().write("PublicNameQr", Constants.publicNameQr);
 
