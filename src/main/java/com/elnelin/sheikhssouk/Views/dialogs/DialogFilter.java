@@ -275,6 +275,7 @@ public class DialogFilter extends DialogFragment {
                 // all categories.
                 if (i > 0) {
 
+                    subCategorySelect = 0;
                     layoutSubCategory.setVisibility(View.VISIBLE);
 
                     viewModelCategory.getSubCategories(category.getId())
@@ -286,10 +287,13 @@ public class DialogFilter extends DialogFragment {
                                         subCategories.add(0, new Category(0, "الكل", null, null));
 
                                     subCategoriesAdapter.setData(subCategories);
-                                    // The saved sub position is applied after the sub list (with
-                                    // "الكل" at 0) is set.
+                                    // The saved sub position is applied, for the saved main
+                                    // category only, after the sub list (with "الكل" at 0) is set.
                                     subCategoriesSpinner.setSelection(
-                                            viewModelCategory.getSubCategorySelectedPosition());
+                                            i == viewModelCategory.getCategorySelectedPosition()
+                                                    ? viewModelCategory.getSubCategorySelectedPosition() : 0);
+                                    subCategorySelect = subCategoriesSpinner.getSelectedItemPosition();
+                                    subCategory = (Category) subCategoriesSpinner.getSelectedItem();
                                 }
 
                             });
