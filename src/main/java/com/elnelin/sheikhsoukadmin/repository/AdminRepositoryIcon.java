@@ -140,7 +140,9 @@ public class AdminRepositoryIcon {
                             // still hold the old row when the listener runs.
                             result.onResponse(true);
                             AdminBusinessCardIcon response1 = response.getData().response;
-                            adminIconDao.insert(response1.toCache());
+                            if (response1 != null) {
+                                adminIconDao.insert(response1.toCache());
+                            }
                         }else {
                             result.onResponse(false);
                         }
@@ -177,7 +179,9 @@ public class AdminRepositoryIcon {
                         if (response.getResponse().equals("true")) {
                             result.onResponse(true);
                             AdminBusinessCardIcon response1 = response.getData().response;
-                            adminIconDao.insert(response1.toCache());
+                            if (response1 != null) {
+                                adminIconDao.insert(response1.toCache());
+                            }
                         }else {
                             result.onResponse(false);
                         }
@@ -205,7 +209,9 @@ public class AdminRepositoryIcon {
                         if (response.getResponse().equals("true")) {
                             result.onResponse(true);
                             AdminBusinessCardIcon response1 = response.getData().response;
-                            adminIconDao.delete(response1.id);
+                            if (response1 != null) {
+                                adminIconDao.delete(response1.id);
+                            }
                         }else {
                             result.onResponse(false);
                         }
