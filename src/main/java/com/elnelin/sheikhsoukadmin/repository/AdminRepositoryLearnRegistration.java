@@ -12,10 +12,12 @@ import com.elnelin.sheikhsouklayouts.models.ResponseHelper;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Mirrors the server's registration records in the local table. These methods take no listener, so
@@ -51,7 +53,7 @@ public class AdminRepositoryLearnRegistration {
 
         // Callbacks run on io, so the DAO writes stay off the main thread. Errors are only
         // printed, and the table is left unchanged.
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
@@ -67,7 +69,7 @@ public class AdminRepositoryLearnRegistration {
                     }
                 },
                 Throwable::printStackTrace
-        ));
+        );
     }
 
     public void adminLearnRegisteredMaterialCreate(String UserToken, String device_user_token, String course_id) {
@@ -75,7 +77,7 @@ public class AdminRepositoryLearnRegistration {
         Single<ResponseHelper<AdminLearnRegistration>> single = RetroInstance.getClient(null).adminLearnRegisteredMaterialCreate(UserToken, device_user_token, course_id).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
 
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
@@ -88,7 +90,7 @@ public class AdminRepositoryLearnRegistration {
                     }
                 },
                 Throwable::printStackTrace
-        ));
+        );
     }
 
     public void adminLearnRegisteredMaterialUpdate(String UserToken, String id, String is_valid) {
@@ -96,7 +98,7 @@ public class AdminRepositoryLearnRegistration {
         Single<ResponseHelper<AdminLearnRegistration>> single = RetroInstance.getClient(null).adminLearnRegisteredMaterialUpdate(UserToken, id, is_valid).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
 
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
@@ -111,7 +113,7 @@ public class AdminRepositoryLearnRegistration {
 
                 },
                 Throwable::printStackTrace
-        ));
+        );
     }
 
     public void adminLearnRegisteredMaterialDelete(String UserToken, String id) {
@@ -119,7 +121,7 @@ public class AdminRepositoryLearnRegistration {
         Single<ResponseHelper<AdminLearnRegistration>> single = RetroInstance.getClient(null).adminLearnRegisteredMaterialDelete(UserToken, id).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
 
-        compositeDisposable.add(single.subscribe(
+        tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
                         List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
@@ -134,7 +136,19 @@ public class AdminRepositoryLearnRegistration {
 
                 },
                 Throwable::printStackTrace
-        ));
+        );
+    }
+
+    private <T> Single<T> tracked(Single<T> single) {
+        return Single.defer(() -> {
+            AtomicReference<Disposable> upstream = new AtomicReference<>();
+            return single
+                    .doOnSubscribe(d -> {
+                        upstream.set(d);
+                        compositeDisposable.add(d);
+                    })
+                    .doFinally(() -> compositeDisposable.delete(upstream.get()));
+        });
     }
 
     /**
