@@ -17,6 +17,10 @@ public class EditActivityAdmin extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.admin_activity_edit_admin);
+        if(savedInstanceState != null)
+        {
+            return;
+        }
         Fragment tmpFragment = null;
         int fragmentNumber = getIntent().getIntExtra("FragmentNumber",-1);
 
