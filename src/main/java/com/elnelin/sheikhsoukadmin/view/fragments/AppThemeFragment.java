@@ -194,6 +194,17 @@ public class AppThemeFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (Parameters.pesColorPickerActivity == getActivity()) {
+            Parameters.pesColorPickerActivity = null;
+        }
+        if (Parameters.lifecycleOwner == getActivity()) {
+            Parameters.lifecycleOwner = null;
+        }
+        super.onDestroy();
+    }
+
     private void chooseImageFromGallery(){
         // Opens the cropper only when neither the read nor the write storage permission is denied.
         // Otherwise it asks for both.
