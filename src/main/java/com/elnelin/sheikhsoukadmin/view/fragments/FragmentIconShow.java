@@ -80,7 +80,7 @@ public class FragmentIconShow extends Fragment {
     }
 
     private void requestRuntimePermission (){
-        ActivityCompat.requestPermissions( requireActivity(),
+        requestPermissions(
                 new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE , Manifest.permission.WRITE_EXTERNAL_STORAGE
                 } , PER_REQUEST_EXTERNAL);
@@ -125,6 +125,7 @@ public class FragmentIconShow extends Fragment {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                ToastGenerate.getInstance(requireContext()).createToastMessage(String.valueOf(error) , 0);
             }
         }
     }
