@@ -407,6 +407,7 @@ public class LearnCourseTreeEditFragment extends Fragment {
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Toast.makeText(getActivity(), "Image crop failed", Toast.LENGTH_SHORT).show();
             }
         }
     }
