@@ -91,25 +91,36 @@ public class LearnRegistrationFragment extends Fragment {
                         // stored at that moment.
                         String userToken = Paper.book().read("UserToken", "");
                         adminViewModelLearnRegistration.adminLearnRegisteredMaterialDelete(userToken,""+tempRegisterPath.getId());
+                        // Observers from an earlier delete are dropped so each result is shown once.
+                        adminViewModelLearnRegistration.messageToastSuccess.removeObservers(getViewLifecycleOwner());
+                        adminViewModelLearnRegistration.messageToastFail.removeObservers(getViewLifecycleOwner());
+                        // A value already held when the observers attach belongs to an earlier delete.
+                        final boolean[] attached = {false};
+
                         // These observers are bound to the view lifecycle, so they stop delivering
                         // toasts once the view is destroyed.
                         adminViewModelLearnRegistration.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String pathChangeResponse) {
-                                ToastGenerate
-                                        .getInstance(requireContext())
-                                        .createToastMessage(pathChangeResponse, 1);
+                                if (attached[0]) {
+                                    ToastGenerate
+                                            .getInstance(requireContext())
+                                            .createToastMessage(pathChangeResponse, 1);
+                                }
                             }
                         });
 
                         adminViewModelLearnRegistration.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
-                                ToastGenerate
-                                        .getInstance(requireContext())
-                                        .createToastMessage(s, 0);
+                                if (attached[0]) {
+                                    ToastGenerate
+                                            .getInstance(requireContext())
+                                            .createToastMessage(s, 0);
+                                }
                             }
                         });
+                        attached[0] = true;
                     }
                 });
 
