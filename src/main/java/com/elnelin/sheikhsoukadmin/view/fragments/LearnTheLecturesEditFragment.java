@@ -393,7 +393,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
     }
 
     private void requestRuntimePermission() {
-        ActivityCompat.requestPermissions(getActivity(), new String[]{
+        requestPermissions(new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         }, PER_REQUEST_EXTERNAL);
@@ -427,6 +427,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
                     }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
+                    Toast.makeText(getActivity(), "Image crop failed", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
