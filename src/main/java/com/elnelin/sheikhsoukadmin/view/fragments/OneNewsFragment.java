@@ -154,7 +154,7 @@ public class OneNewsFragment extends Fragment {
     }
 
     private void requestRuntimePermission() {
-        ActivityCompat.requestPermissions(requireActivity(),
+        requestPermissions(
                 new String[]
                         {
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -204,6 +204,7 @@ public class OneNewsFragment extends Fragment {
                 });
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                ToastGenerate.getInstance(requireContext()).createToastMessage(String.valueOf(error), 0);
             }
         }
     }
