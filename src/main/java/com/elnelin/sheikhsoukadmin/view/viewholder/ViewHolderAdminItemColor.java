@@ -30,7 +30,7 @@ public class ViewHolderAdminItemColor extends ViewHolderAdminDetails {
         txtColorTitle.setText(object.getTitle());
         // Pad shorter hex values with leading zeros up to the 8-digit ARGB form
         if(object.getContent().length() == 8){
-            // Any other length leaves the background unchanged.
+            // Any other length clears the background to transparent.
             imgColor.setBackgroundColor(Color.parseColor("#"+object.getContent()));
         }else if(object.getContent().length() == 7){
             imgColor.setBackgroundColor(Color.parseColor("#0"+object.getContent()));
@@ -38,7 +38,7 @@ public class ViewHolderAdminItemColor extends ViewHolderAdminDetails {
             // A 6-digit value gets alpha 00, so "ff0000" becomes "#00ff0000", a fully transparent
             // color. Color.parseColor throws IllegalArgumentException on non-hex characters.
             imgColor.setBackgroundColor(Color.parseColor("#00"+object.getContent()));
-        }
+        }else imgColor.setBackgroundColor(Color.TRANSPARENT);
 
     }
 
