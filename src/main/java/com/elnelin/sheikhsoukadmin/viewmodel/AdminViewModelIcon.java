@@ -209,8 +209,8 @@ public class AdminViewModelIcon extends AndroidViewModel {
             public void ServiceResponse(ResponseMessage result) {
 
                 // The image link reaches request only on "true", from the "response" key of the
-                // data parsed as JSON. A parse failure is only logged, with no toast. "false"
-                // shows the server message, and anything else shows a generic error.
+                // data parsed as JSON. A parse failure is logged and a generic error is shown.
+                // "false" shows the server message, and anything else shows a generic error.
                 if (result.getResponse().equals("true")) {
                     try {
                         JSONObject resultJSONObject = new JSONObject(result.getData().toString());
@@ -218,6 +218,7 @@ public class AdminViewModelIcon extends AndroidViewModel {
                         request.onSaveImageLink(link);
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        messageToastFail.postValue("حدث خطأ ما!,الرجاء اعادة المحاولة");
                     }
                 } else if (result.getResponse().equals("false"))
                     messageToastFail.postValue(result.getMessage());
