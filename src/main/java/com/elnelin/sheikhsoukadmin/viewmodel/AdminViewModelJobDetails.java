@@ -96,7 +96,7 @@ public class AdminViewModelJobDetails extends AndroidViewModel {
             @Override
             public void ServiceResponse(ResponseMessage result) {
                 // On "true" the data is itself JSON, and its "response" field goes to the caller.
-                // A parse failure is only logged, so neither the listener nor a toast fires.
+                // A parse failure is logged and a generic failure toast is posted.
                 if(result.getResponse().equals("true")){
                     try {
                         // Create a new JSON object from the JSON string
@@ -104,6 +104,7 @@ public class AdminViewModelJobDetails extends AndroidViewModel {
                         repositoryResultListener.onDownLoadResult(obj.getString("response"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        messageToastFail.postValue("حدث خطأ ما!,الرجاء اعادة المحاولة");
                     }
                 }else if(result.getResponse().equals("false")){
                     messageToastFail.postValue(result.getMessage());
