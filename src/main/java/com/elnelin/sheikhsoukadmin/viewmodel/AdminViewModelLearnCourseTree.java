@@ -159,7 +159,7 @@ public class AdminViewModelLearnCourseTree extends AndroidViewModel {
             @Override
             public void ServiceResponse(ResponseMessage result) {
                 // On "true" the data is JSON whose "response" field is the link. A parse failure
-                // is only logged and the caller is not notified. Any response other than "true" or
+                // is logged and the generic message is posted. Any response other than "true" or
                 // "false" shows a fixed generic message, not the server's.
                 if(result.getResponse().equals("true")){
                     try {
@@ -168,6 +168,7 @@ public class AdminViewModelLearnCourseTree extends AndroidViewModel {
                         onUploadImageRequest.onSaveImageLink(obj.getString("response"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        messageToastFail.postValue("حدث خطأ ما!,الرجاء اعادة المحاولة");
                     }
                 }else if(result.getResponse().equals("false")){
                     messageToastFail.postValue(result.getMessage());
