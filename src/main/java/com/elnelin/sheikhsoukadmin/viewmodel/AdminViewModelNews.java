@@ -233,7 +233,7 @@ public class AdminViewModelNews extends AndroidViewModel {
 
 
                 // Same contract as the lectures upload: "true" carries the link in data's
-                // "response" field. Parse errors are only printed.
+                // "response" field. Parse errors are printed and a generic error is posted.
                 if (result.getResponse().equals("true")) {
 
                     try {
@@ -244,6 +244,7 @@ public class AdminViewModelNews extends AndroidViewModel {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        messageToastFail.postValue("حدث خطأ ما!,الرجاء اعادة المحاولة");
                     }
                 } else if (result.getResponse().equals("false")) {
 
