@@ -29,7 +29,9 @@ import com.elnelin.sheikhssouk.R;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,6 +51,10 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
      * runs.
      */
     private List<SitePost> filteredSitePostList;
+    private final Map<ViewHolderSitePost, LiveData<PostCategory>> boundCategoryData = new HashMap<>();
+    private final Map<ViewHolderSitePost, Observer<PostCategory>> boundCategoryObservers = new HashMap<>();
+    private final Map<ViewHolderSitePost, LiveData<LocalImage>> boundImageData = new HashMap<>();
+    private final Map<ViewHolderSitePost, Observer<LocalImage>> boundImageObservers = new HashMap<>();
 
 
 
@@ -103,6 +109,12 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
         ViewModelPostCategory viewModelPostCategory = ViewModelProviders.of((FragmentActivity) context)
                 .get(ViewModelPostCategory.class);
 
+        LiveData<PostCategory> previousCategoryData = boundCategoryData.remove(holder);
+        Observer<PostCategory> previousCategoryObserver = boundCategoryObservers.remove(holder);
+        if (previousCategoryData != null && previousCategoryObserver != null) {
+            previousCategoryData.removeObserver(previousCategoryObserver);
+        }
+
         try {
 
             //if a post contains more than one category is displays the first only
@@ -117,7 +129,7 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
 
             // The context has to be both a FragmentActivity and a LifecycleOwner for these casts
             // to succeed.
-            postCategoryLiveData.observe((LifecycleOwner) context, new Observer<PostCategory>() {
+            Observer<PostCategory> postCategoryObserver = new Observer<PostCategory>() {
                 @Override
                 public void onChanged(PostCategory postCategory) {
                     try{
@@ -128,7 +140,10 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
                         ex.printStackTrace();
                     }
                 }
-            });
+            };
+            postCategoryLiveData.observe((LifecycleOwner) context, postCategoryObserver);
+            boundCategoryData.put(holder, postCategoryLiveData);
+            boundCategoryObservers.put(holder, postCategoryObserver);
 
         } catch (JSONException caughtException) {
             caughtException.printStackTrace();
@@ -142,6 +157,11 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
     private void loadMediaFileFromStorage(final ViewHolderSitePost theHolder, final SitePost sitePost) {
 
         //loads the image of the post
+        LiveData<LocalImage> previousImageData = boundImageData.remove(theHolder);
+        Observer<LocalImage> previousImageObserver = boundImageObservers.remove(theHolder);
+        if (previousImageData != null && previousImageObserver != null) {
+            previousImageData.removeObserver(previousImageObserver);
+        }
 
         //if the id of the featured media is equal to 0, then load the logo
         if(!sitePost.getFeatured_media().equals("0")){
@@ -153,7 +173,7 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
             LiveData<LocalImage> localImageLiveData = viewModelLocalImages
                     .getLocalImageById(Integer.parseInt(sitePost.getFeatured_media()));
 
-            localImageLiveData.observe((LifecycleOwner) this.context, new Observer<LocalImage>() {
+            Observer<LocalImage> localImageObserver = new Observer<LocalImage>() {
                 @Override
                 public void onChanged(LocalImage localImages) {
                     try {
@@ -168,7 +188,10 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
                                 .into(theHolder.getIvSitePostImageHeader());
                     }
                 }
-            });
+            };
+            localImageLiveData.observe((LifecycleOwner) this.context, localImageObserver);
+            boundImageData.put(theHolder, localImageLiveData);
+            boundImageObservers.put(theHolder, localImageObserver);
 
         }else{
             Glide.with(context).load(context.getDrawable(R.drawable.app_icon)).into(theHolder.getIvSitePostImageHeader());
@@ -189,10 +212,11 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<SitePost> resultList;
 
                 // An empty query restores the full list, so every post shows again.
                 if (charString.isEmpty()) {
-                    filteredSitePostList = sitePostList;
+                    resultList = sitePostList;
                 }
                 else {
                     List<SitePost> filteredList = new ArrayList<>();
@@ -205,11 +229,11 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
                         }
                     }
 
-                    filteredSitePostList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredSitePostList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
