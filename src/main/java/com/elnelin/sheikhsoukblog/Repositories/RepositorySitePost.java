@@ -240,6 +240,10 @@ public class RepositorySitePost {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             // onPostExecute receives null here and takes its failure path.
             return null;
@@ -400,6 +404,10 @@ public class RepositorySitePost {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
