@@ -86,6 +86,8 @@ public class SearchFragment extends Fragment {
         adapterRecyclerSitePost = new AdapterRecyclerSitePost(getContext(),new ArrayList<SitePost>());
         rvSitePosts.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSitePosts.setAdapter(adapterRecyclerSitePost);
+        if (sitePostsLiveData != null)
+            sitePostsLiveData.removeObservers(getViewLifecycleOwner());
         sitePostsLiveData = viewModelSitePost.getSitePostsList();
         sitePostsLiveData.observe(getViewLifecycleOwner(), new Observer<List<SitePost>>() {
             @Override
@@ -105,8 +107,9 @@ public class SearchFragment extends Fragment {
         adapterRecyclerSitePost = new AdapterRecyclerSitePost(getContext(),new ArrayList<SitePost>());
         rvSitePosts.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSitePosts.setAdapter(adapterRecyclerSitePost);
+        if (sitePostsLiveData != null)
+            sitePostsLiveData.removeObservers(getViewLifecycleOwner());
         sitePostsLiveData = viewModelSitePost.getSitePostsListByCategory(categoryId);
-        sitePostsLiveData.removeObservers(getViewLifecycleOwner());
         final int selectedCategoryId = categoryId;
         sitePostsLiveData.observe(getViewLifecycleOwner(), new Observer<List<SitePost>>() {
             @Override
