@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Category rows with icons. Selection lives in the static TheProductsFragment.selectedCategory, so
@@ -36,6 +39,8 @@ import java.util.List;
 public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolderTheCategories> {
     private Context context;
     private List<TheCategories> theCategoriesList;
+    private final Map<ViewHolderTheCategories, LiveData<LocalImage>> boundImageData = new HashMap<>();
+    private final Map<ViewHolderTheCategories, Observer<LocalImage>> boundImageObservers = new HashMap<>();
 
     public AdapterRecyclerTheCategories(Context context, List<TheCategories> theCategoriesList) {
         this.context = context;
@@ -83,7 +88,13 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
     }
 
     private void loadMediaFileFromStorage(final ViewHolderTheCategories theHolder, final TheCategories theCategories) {
-        ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class).getLocalImageByLink(theCategories.getImage_link()).observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        LiveData<LocalImage> imageData = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class).getLocalImageByLink(theCategories.getImage_link());
+        LiveData<LocalImage> previousData = boundImageData.remove(theHolder);
+        Observer<LocalImage> previousObserver = boundImageObservers.remove(theHolder);
+        if (previousData != null && previousObserver != null) {
+            previousData.removeObserver(previousObserver);
+        }
+        Observer<LocalImage> imageObserver = new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImages) {
                 try {
@@ -97,7 +108,11 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                         FileInputStream fileInputStream = new FileInputStream(f);
                         // A single read fills at most b.length bytes. The bytes go to Glide as an
                         // in-memory image rather than as a path.
-                        fileInputStream.read(b);
+                        try {
+                            fileInputStream.read(b);
+                        } finally {
+                            fileInputStream.close();
+                        }
                         try {
                             // If the Glide call throws, the splash logo is shown instead.
                             Glide.with(context).load(b).into(theHolder.getIvTheCategoriesIcon());
@@ -113,7 +128,10 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        imageData.observe((LifecycleOwner) context, imageObserver);
+        boundImageData.put(theHolder, imageData);
+        boundImageObservers.put(theHolder, imageObserver);
     }
 
 
