@@ -165,8 +165,8 @@ public class RepositoryTheProducts {
 
             // Compares the full image link arrays but downloads only the thumbnails, so thumbnails
             // are fetched again only when the image set changes. A null array on the stored row
-            // throws after the update is written.
-            if (!oldTheProducts.getImages_links_array().equals(newTheProducts.getImages_links_array())){
+            // counts as changed when the new one is set.
+            if (oldTheProducts.getImages_links_array() == null ? newTheProducts.getImages_links_array() != null : !oldTheProducts.getImages_links_array().equals(newTheProducts.getImages_links_array())){
                 repositoryLocalImages.download(newTheProducts.getImages_thumbnails_links_arrayAsList());
             }
             return null;
