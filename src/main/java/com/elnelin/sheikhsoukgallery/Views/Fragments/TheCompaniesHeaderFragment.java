@@ -95,7 +95,11 @@ public class TheCompaniesHeaderFragment extends Fragment {
                             // 2 GiB.
                             byte[] b = new byte[(int) f.length()];
                             FileInputStream fileInputStream = new FileInputStream(f);
-                            fileInputStream.read(b);
+                            try {
+                                fileInputStream.read(b);
+                            } finally {
+                                fileInputStream.close();
+                            }
                             try {
                                 Glide.with(getContext())
                                         .load(b)
