@@ -124,11 +124,11 @@ public class RepositoryLayout {
                                 String serverLastSync = data.response.getUpdated_at();
 
                                 // The theme is written when none is stored or the stored stamp
-                                // differs from the server's. An equal stamp skips the write.
+                                // is null or differs from the server's. An equal stamp skips the write.
                                 if (storedTheme == null) {
                                     appThemeDao.insert(newTheme);
                                 } else {
-                                    if (!storedTheme.getUpdatedAt().equals(serverLastSync)) {
+                                    if (storedTheme.getUpdatedAt() == null || !storedTheme.getUpdatedAt().equals(serverLastSync)) {
                                         appThemeDao.insert(newTheme);
                                     }
                                 }
