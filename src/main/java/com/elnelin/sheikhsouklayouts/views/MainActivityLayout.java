@@ -45,6 +45,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.elnelin.sheikhsouklayouts.repositories.cashDatabase.entities.CashAppTheme;
 import com.elnelin.sheikhsouklayouts.utils.Common;
 import com.elnelin.sheikhsouklayouts.viewModels.MainActivityLayoutViewModel;
+import com.elnelin.sheikhssouk.Models.Entities.LocalImage;
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhssouk.ViewModel.ViewModelLocalImage;
 import com.elnelin.sheikhssouk.Views.Activities.ManageMemorySetting;
@@ -87,6 +88,8 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
     private int appLayoutId = 0;
     private int currentBusinessCardId;
     private int currentThemeId;
+    private LiveData<LocalImage> iconBackgroundImage;
+    private LiveData<LocalImage> backgroundImage;
 
     /**
      * Opaque black, used until a theme overwrites these fields.
@@ -279,7 +282,9 @@ public class MainActivityLayout extends AppCompatActivity implements NavigationV
 
             // Guards data.get(0); with an empty list nothing is looked up.
             if (data.size() > 0) {
-            viewModelLocalImage.getLocalImageByLink(data.get(0).getIconBackgroundMediaLink()).observe(this, localImage -> {
+            if (iconBackgroundImage != null) iconBackgroundImage.removeObservers(this);
+            iconBackgroundImage = viewModelLocalImage.getLocalImageByLink(data.get(0).getIconBackgroundMediaLink());
+            iconBackgroundImage.observe(this, localImage -> {
 
              });
             }
@@ -603,7 +608,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Uses the local copy when there is one. Otherwise a download starts, and the
             // background is set only if this observer later emits a stored file.
             if (appTheme.getAppBackgroundPictureLink() != null) {
-                viewModelLocalImage.getLocalImageByLink(appTheme.getAppBackgroundPictureLink()).observe(this, localImage -> {
+                if (backgroundImage != null) backgroundImage.removeObservers(this);
+                backgroundImage = viewModelLocalImage.getLocalImageByLink(appTheme.getAppBackgroundPictureLink());
+                backgroundImage.observe(this, localImage -> {
                     if (localImage != null) {
                         Glide.with(this).load(localImage.getLocal_storage_file_path())
                                 .into(new CustomTarget<Drawable>() {
