@@ -306,7 +306,7 @@ public class Layout2Content extends Fragment {
         }
         else {
             String summary = "<p style=\"text-align:center\"><iframe src=\"" + businessData.getLink_content() + "\"></iframe> </p>" +
-                    " <div dir = \"rtl\">" + businessData.getContent() + "</div>";
+                    " <div dir = \"rtl\">" + (businessData.getContent() != null ? businessData.getContent() : "") + "</div>";
             webView.loadDataWithBaseURL(null, summary, "text/html", "UTF-8", null);
         }
     }
