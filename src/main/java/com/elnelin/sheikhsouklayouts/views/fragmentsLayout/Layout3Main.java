@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -62,6 +63,7 @@ public class Layout3Main extends Fragment {
     private ImageView layout_3_main_menu;
 
     private int scrolling = 0;
+    private LiveData<?> logoSource;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -95,7 +97,7 @@ public class Layout3Main extends Fragment {
                 // setting top bar data
                 txtLayoutFragment3MainTitle.setText(businessCard.getCompanyName());
 
-                viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink()).observe(getViewLifecycleOwner(), companyLogo -> {
+                replaceLogoSource(viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink())).observe(getViewLifecycleOwner(), companyLogo -> {
                     if (companyLogo != null) {
                         Glide.with(requireContext())
                                 .load(companyLogo.getLocal_storage_file_path())
@@ -208,6 +210,13 @@ public class Layout3Main extends Fragment {
         Window window = requireActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.parseColor(darkColor));
+    }
+
+    private <T> LiveData<T> replaceLogoSource(LiveData<T> source) {
+        if (logoSource != null)
+            logoSource.removeObservers(getViewLifecycleOwner());
+        logoSource = source;
+        return source;
     }
 
     @Override
