@@ -120,7 +120,7 @@ public class Layout3WebView extends Fragment {
             }
         }
         else {
-            String iframe = "<p style=\"text-align:center\"><iframe src=\"" + businessData.getLink_content() + "\"></iframe> </p> <div dir = \"rtl\">" + businessData.getContent() + "</div>";
+            String iframe = "<p style=\"text-align:center\"><iframe src=\"" + businessData.getLink_content() + "\"></iframe> </p> <div dir = \"rtl\">" + (businessData.getContent() != null ? businessData.getContent() : "") + "</div>";
             webView.loadDataWithBaseURL(null, iframe , "text/html" , "UTF-8", null);
         }
     }
