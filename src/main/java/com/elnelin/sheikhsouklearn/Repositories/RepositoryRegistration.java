@@ -58,7 +58,8 @@ public class RepositoryRegistration {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged here and never reach the listener.
+                        // Errors are logged and reach the listener as their text.
+                        repositoryListener.onResponse(e.toString());
                         Log.d("SDFASFASF", e.toString());
 
                     }
