@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DiffUtil;
@@ -31,7 +32,9 @@ import com.elnelin.sheikhssouk.utils.Constants;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,6 +58,7 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
 
     private final List<CompleteStoreProduct> theProductList;
     private List<CompleteStoreProduct> filteredProductList;
+    private final Map<ViewHolderCompleteStoreProduct, List<Runnable>> holderObserverRemovers = new HashMap<>();
 
     private final Context context;
 
@@ -158,6 +162,14 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
      * be a FragmentActivity, because it is also used as the LifecycleOwner below.
      */
     private void getProductImages(final Context context, final ViewHolderCompleteStoreProduct theHolder, CompleteStoreProduct theProduct) throws JSONException {
+        List<Runnable> previousRemovers = holderObserverRemovers.remove(theHolder);
+        if (previousRemovers != null) {
+            for (Runnable remover : previousRemovers) {
+                remover.run();
+            }
+        }
+        final List<Runnable> observerRemovers = new ArrayList<>();
+        holderObserverRemovers.put(theHolder, observerRemovers);
         JSONArray imagesList = new JSONArray(theProduct.getImages());
         // The arrows are shown only when there is more than one image. The else branch hides them
         // again on recycled holders.
@@ -201,7 +213,8 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
         for (int i = 0; i < imagesList.length(); i++) {
             final JSONObject tmp = imagesList.getJSONObject(i);
             //Get image from database
-            viewModelLocalImagesStore.getLocalImageByLink(tmp.getString("src")).observe((LifecycleOwner) context, new Observer<LocalImageStore>() {
+            final LiveData<LocalImageStore> imageLiveData = viewModelLocalImagesStore.getLocalImageByLink(tmp.getString("src"));
+            final Observer<LocalImageStore> imageObserver = new Observer<LocalImageStore>() {
                 @Override
                 public void onChanged(LocalImageStore localImage) {
                     Log.d("loadImages", "getProductImages:localImage " + localImage);
@@ -235,7 +248,9 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
 
                     }
                 }
-            });
+            };
+            imageLiveData.observe((LifecycleOwner) context, imageObserver);
+            observerRemovers.add(() -> imageLiveData.removeObserver(imageObserver));
         }
     }
 
@@ -254,9 +269,10 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
                 String charString = charSequence.toString();
 
                 // An empty query restores the full list.
+                List<CompleteStoreProduct> resultList;
                 if (charString.isEmpty()) {
 
-                    filteredProductList = theProductList;
+                    resultList = theProductList;
 
                 } else {
                     List<CompleteStoreProduct> filteredList = new ArrayList<>();
@@ -269,11 +285,11 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
                         }
                     }
 
-                    filteredProductList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredProductList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
