@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,9 @@ import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhssouk.utils.Constants;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,6 +51,7 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
      */
     private String primaryColor = "#FFFFFF22", accentColor = "#FFFF9922";
     private PagerFeaturedProductListener<CompleteStoreProduct> listener;
+    private final Map<ViewHolderCompleteStoreProduct, List<Runnable>> holderObserverRemovers = new HashMap<>();
 
     public AdapterViewPagerFeaturedProductsSlider(Context context, List<CompleteStoreProduct> theProductsList, PagerFeaturedProductListener<CompleteStoreProduct> listener) {
         this.context = context;
@@ -95,6 +99,7 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
         }
         holder.getTvProductName().setText(theProduct.getName());
         // Products of type "simple" hide the type label; any other type is shown upper-cased.
+        holder.getTvProductType().setVisibility(View.VISIBLE);
         if (!theProduct.getType().equals("simple"))
             holder.getTvProductType().setText(theProduct.getType().toUpperCase());
         else {
@@ -149,6 +154,14 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
     //loads the product's images from the local image store into the header slider,
     //requesting a low resolution download for images not stored yet.
     private void getProductImages(final Context context, final ViewHolderCompleteStoreProduct theHolder, final CompleteStoreProduct theProduct) throws JSONException {
+        List<Runnable> previousRemovers = holderObserverRemovers.remove(theHolder);
+        if (previousRemovers != null) {
+            for (Runnable remover : previousRemovers) {
+                remover.run();
+            }
+        }
+        final List<Runnable> observerRemovers = new ArrayList<>();
+        holderObserverRemovers.put(theHolder, observerRemovers);
         // Images must be a JSON array of objects, each with a "src" link.
         JSONArray productImages = new JSONArray(theProduct.getImages());
         final List<LocalImageStore> productLocalImagesList = new ArrayList<>();
@@ -167,7 +180,8 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
             // The context must be a FragmentActivity, which also serves as the LifecycleOwner
             // below, or these casts throw.
             final ViewModelLocalImagesStore viewModelLocalImagesStore = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImagesStore.class);
-            viewModelLocalImagesStore.getLocalImageByLink(tmp.getString("src")).observe((LifecycleOwner) context, new Observer<LocalImageStore>() {
+            final LiveData<LocalImageStore> imageLiveData = viewModelLocalImagesStore.getLocalImageByLink(tmp.getString("src"));
+            final Observer<LocalImageStore> imageObserver = new Observer<LocalImageStore>() {
                 @Override
                 public void onChanged(LocalImageStore localImage) {
                     try {
@@ -198,7 +212,9 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
                     } catch (Exception ignored) {
                     }
                 }
-            });
+            };
+            imageLiveData.observe((LifecycleOwner) context, imageObserver);
+            observerRemovers.add(() -> imageLiveData.removeObserver(imageObserver));
         }
     }
 
