@@ -61,6 +61,10 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
     private Observer<List<TheFavourite>> theFavouritesObserver;
     private LiveData<List<TheOrder>> theOrdersLiveData;
     private Observer<List<TheOrder>> theOrdersObserver;
+    private LiveData<List<TheSupport>> theSupportsLiveData;
+    private Observer<List<TheSupport>> theSupportsObserver;
+    private LiveData<List<TheSetting>> theSettingsLiveData;
+    private Observer<List<TheSetting>> theSettingsObserver;
 
     public AdapterViewPagerProfileRecyclerView(Context context, List<String> profileOptionsList) {
         this.context = context;
@@ -141,7 +145,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
             case "الدعم":
                 viewModelTheSupports = ViewModelProviders.of((FragmentActivity) context).get(ViewModelTheSupports.class);
                 adapterRecyclerTheSupports = new AdapterRecyclerTheSupports(context, theSupportsList, appTheme);
-                viewModelTheSupports.getTheSupportsList().observe((LifecycleOwner) context, new Observer<List<TheSupport>>() {
+                if (theSupportsLiveData != null) theSupportsLiveData.removeObserver(theSupportsObserver);
+                theSupportsLiveData = viewModelTheSupports.getTheSupportsList();
+                theSupportsLiveData.observe((LifecycleOwner) context, theSupportsObserver = new Observer<List<TheSupport>>() {
                     @Override
                     public void onChanged(List<TheSupport> theSupportsList) {
                         AdapterViewPagerProfileRecyclerView.this.theSupportsList = theSupportsList;
@@ -153,7 +159,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
             case "الإعدادات":
                 viewModelTheSettings = ViewModelProviders.of((FragmentActivity) context).get(ViewModelTheSettings.class);
                 adapterRecyclerTheSettings = new AdapterRecyclerTheSettings(context, theSettingsList, appTheme);
-                viewModelTheSettings.getTheSettingsList().observe((LifecycleOwner) context, new Observer<List<TheSetting>>() {
+                if (theSettingsLiveData != null) theSettingsLiveData.removeObserver(theSettingsObserver);
+                theSettingsLiveData = viewModelTheSettings.getTheSettingsList();
+                theSettingsLiveData.observe((LifecycleOwner) context, theSettingsObserver = new Observer<List<TheSetting>>() {
                     @Override
                     public void onChanged(List<TheSetting> theSettingsList) {
                         AdapterViewPagerProfileRecyclerView.this.theSettingsList = theSettingsList;
