@@ -132,7 +132,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Sums item counts of the stored cart for idBusinessCard. For example, counts 3 and 1 give 4.
-     * Requires tvCartItemsCount to have been bound in onCreate first.
+     * With no store screen alive (tvCartItemsCount cleared in onDestroy) only cartItemsCount is
+     * updated.
      */
     public static void refreshCartCount() {
         List<CartItem> cartItems = new ArrayList<>();
@@ -146,8 +147,10 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < cartItems.size(); i++) {
             cartItemsCount += cartItems.get(i).getItemCount();
         }
-        tvCartItemsCount.setText(String.valueOf(cartItemsCount));
         MainActivity.cartItemsCount = cartItemsCount;
+        if (tvCartItemsCount == null)
+            return;
+        tvCartItemsCount.setText(String.valueOf(cartItemsCount));
         // A total of zero hides the badge completely.
         if (cartItemsCount != 0) {
             tvCartItemsCount.setVisibility(View.VISIBLE);
@@ -768,6 +771,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Only drop the shared badge if it still belongs to this screen.
+        if (tvCartItemsCount == findViewById(R.id.tvCartItemsCount)) tvCartItemsCount = null;
         super.onDestroy();
         // Downloads are cancelled before truncating, so results still in flight are not written
         // after the clear.
