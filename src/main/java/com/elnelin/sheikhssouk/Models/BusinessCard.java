@@ -207,12 +207,12 @@ public class BusinessCard {
     }
 
     /**
-     * Requires the field to be non-null. Example: "[a.png, b.png]" gives "a.png" and " b.png", so
-     * the space after each comma is kept. Quoted entries keep their quotes. The list is
+     * Requires the field to be non-null. Example: "[a.png, b.png]" gives "a.png" and "b.png", so
+     * the spaces around each comma are dropped. Quoted entries keep their quotes. The list is
      * fixed-size, so add and remove throw UnsupportedOperationException.
      */
     public List<String> getJsonBusinessLogoPicturesAsList() {
-        return Arrays.asList(this.jsonBusinessLogoPictures.replace("[", "").replace("]", "").split(","));
+        return Arrays.asList(this.jsonBusinessLogoPictures.replace("[", "").replace("]", "").split("\\s*,\\s*"));
     }
 
     /**
