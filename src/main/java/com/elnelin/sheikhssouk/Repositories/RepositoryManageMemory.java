@@ -52,7 +52,7 @@ public class RepositoryManageMemory {
                 .doFinally(() -> {
                     listener.onDownLoadResult(null);
                 })
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 
     /**
