@@ -617,7 +617,8 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
             // Nothing is pinned until the logo has a local cached entry, and a null emission just
             // keeps waiting. The file at that path must decode, since decodeFile returns null
             // otherwise and createScaledBitmap needs a bitmap.
-            viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink()).observe(this, localImage -> {
+            LiveData<LocalImage> liveDataLocalImage = viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink());
+            liveDataLocalImage.observe(this, localImage -> {
                 if (localImage != null) {
                     Bitmap bitmap = BitmapFactory.decodeFile(localImage.getLocal_storage_file_path());
                     int height = 128;
@@ -648,9 +649,8 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
 
                     shortcutManager.requestPinShortcut(pinShortcutInfo,
                             successCallback.getIntentSender());
-                    // This detaches only if getLocalImageByLink returns the same LiveData instance
-                    // as above. addShortcut keeps the reference instead.
-                    viewModelLocalImage.getLocalImageByLink(businessCard.getCompanyLogoLink()).removeObservers(this);
+                    // Detaches from the LiveData kept above, as addShortcut does.
+                    liveDataLocalImage.removeObservers(this);
                 }
 
             });
