@@ -10,8 +10,10 @@ import static com.elnelin.sheikhsoukadmin.AdminTestSupport.row;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +54,6 @@ public class AppThemeFragmentTest {
         RoomDataBaseShikhAlsouk.getDataBase(app).clearAllTables();
         FunctionalityAdmin panel = registerAndSignIn("مكتبة الضياء");
         cardId = ownCardId();
-        grantStorage();
         MainActivityAdmin activity = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
         ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
         View pager = activity.findViewById(R.id.pager);
@@ -88,7 +90,12 @@ public class AppThemeFragmentTest {
         // The colour changed before stays.
         assertEquals("ff1565c0", themeSeenByTheApp().getString("PrimaryColor"));
 
+        // Storage is asked for on the first image edit; the picker opens once the owner allows it.
         row(pager, "صورة الخلفية: ").findViewById(R.id.btnItemRecyclerJobDetailsEditImage).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        grantStorage();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         pickImage(activity, Color.BLUE);
         assertTrue(waitFor(() -> {
             try {
