@@ -75,5 +75,12 @@ public class CartTest {
         assertTrue(total.getText().toString(), total.getText().toString().contains("22.0"));
         assertEquals(1, ((List<?>) Paper.book().read("cartList" + StoreTestSupport.CARD)).size());
         assertEquals("1", ((TextView) store.findViewById(R.id.tvCartItemsCount)).getText().toString());
+
+        // The last line deleted leaves no row to bind, and the total still drops to nothing.
+        row(lines, "Linen Shirt").findViewById(R.id.ivDeleteCartItem).performClick();
+        layout(cartScreen);
+        assertEquals(0, lines.getAdapter().getItemCount());
+        assertTrue(total.getText().toString(), total.getText().toString().contains("0.0")
+                && !total.getText().toString().contains("22.0"));
     }
 }
