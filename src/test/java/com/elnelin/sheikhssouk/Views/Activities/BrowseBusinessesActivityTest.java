@@ -81,6 +81,9 @@ public class BrowseBusinessesActivityTest {
         // every card's logo is cached as a LocalImage file before it is shown in the slider
         assertTrue(Online.until(() -> cards.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.imageview_card_loading).getVisibility() == View.GONE));
+        // and the slider shows each of the card's pictures, here two
+        assertTrue(Online.until(() -> ((androidx.viewpager2.widget.ViewPager2) cards.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.vpBusinessCardImageHeader)).getAdapter().getItemCount() == 2));
 
         cards.scrollBy(0, 100_000);
         assertTrue(Online.until(() -> cards.getAdapter().getItemCount() > 12));
