@@ -1,12 +1,15 @@
 package com.elnelin.sheikhssouk.Views.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elnelin.sheikhssouk.Online;
@@ -79,6 +82,27 @@ public class ScanAndSelectBusinessCardTest {
         Intent open = nextStarted();
         assertEquals(MainActivityLayout.class.getName(), open.getComponent().getClassName());
         assertEquals(5, open.getIntExtra("businessCard", 0));
+    }
+
+    @Test
+    public void aCodeTooShortForTheLinkKeepsTheScannerOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanBusinessCardZxingActivity scanner = Robolectric.buildActivity(ScanBusinessCardZxingActivity.class).setup().get();
+        scanner.handleResult(new Result("abc", null, null, BarcodeFormat.QR_CODE));
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertFalse(scanner.isFinishing());
+    }
+
+    @Test
+    public void aNameNoCardHasOpensNoBusinessAndGivesTheButtonBack() {
+        SelectBusinessCardActivity activity = Robolectric.buildActivity(SelectBusinessCardActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.tvPublicNameQr)).setText("no.such.card");
+        View button = activity.findViewById(R.id.bPublicNameQr);
+        button.performClick();
+
+        assertTrue(Online.until(() -> button.getVisibility() == View.VISIBLE));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
