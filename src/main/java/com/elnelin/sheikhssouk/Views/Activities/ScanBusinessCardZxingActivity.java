@@ -57,7 +57,7 @@ public class ScanBusinessCardZxingActivity extends AppCompatActivity implements 
     @Override
     public void handleResult(Result rawResult) {
         String barcode = rawResult.getText().toString();
-        // Inserts the marble string after the first 7 characters of the scanned text. Text shorter
+        // Inserts the link prefix after the first 7 characters of the scanned text. Text shorter
         // than 7 characters is rejected and scanning continues.
         if (barcode.length() < 7) {
             Toast.makeText(this, "Invalid code", Toast.LENGTH_SHORT).show();
@@ -92,15 +92,12 @@ public class ScanBusinessCardZxingActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Returns bag with marble inserted at index. For example, insert("abcdefghij", "XY", 7) gives
-     * "abcdefgXYhij". index must lie in 0..bag.length(), or substring throws
+     * Returns text with insertion inserted at index. For example, insert("abcdefghij", "XY", 7) gives
+     * "abcdefgXYhij". index must lie in 0..text.length(), or substring throws
      * StringIndexOutOfBoundsException.
      */
-    public static String insert(String bag, String marble, int index) {
-        String first = bag.substring(0, index);
-        String last = bag.substring(index);
-        String bagnew = first + marble + last;
-        return bagnew;
+    public static String insert(String text, String insertion, int index) {
+        return text.substring(0, index) + insertion + text.substring(index);
     }
 
     public boolean isPermissionsCameraGranted(Context context){
