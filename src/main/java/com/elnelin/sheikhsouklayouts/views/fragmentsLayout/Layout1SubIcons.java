@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.elnelin.sheikhsouklayouts.interfaces.FontLoaded;
 import com.elnelin.sheikhsouklayouts.models.BusinessData;
@@ -141,9 +140,9 @@ public class Layout1SubIcons extends Fragment {
                                                     // exists yet, so a download is requested instead of
                                                     // loading it.
                                                     if (iconLocalImage != null){
-                                                        ((RequestBuilder<?>) Glide.with(requireContext())
+                                                        Glide.with(requireContext())
                                                                 .load(iconLocalImage.getLocal_storage_file_path())
-                                                                .error(R.drawable.app_icon)).into(ivToolbarImage);
+                                                                .error(R.drawable.app_icon).into(ivToolbarImage);
                                                     }else {
                                                         viewModelLocalImage.download(
                                                                 cashBusinessCard
