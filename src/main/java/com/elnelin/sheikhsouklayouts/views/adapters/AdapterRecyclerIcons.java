@@ -305,21 +305,20 @@ public class AdapterRecyclerIcons<T> extends ListAdapter<T, AdapterIconViewHolde
         int textMarginStart;
         int cardParentMarginTop;
 
-        // Margins arrive in dp and are parsed from their string form, so a non-integer value
-        // throws NumberFormatException. When a margin is null, its default is used as-is, without
-        // dp conversion.
+        // Margins arrive in dp and are converted to pixels. When a margin is null, its default is
+        // used as-is, without dp conversion.
         if (icon.getImage_margin_start() != null) {
-            imageMarginStart = Parameters.convertDpToPixel(Integer.parseInt(icon.getImage_margin_start().toString()));
+            imageMarginStart = Parameters.convertDpToPixel(icon.getImage_margin_start());
         } else {
             imageMarginStart = Parameters.defaultImageMarginStart;
         }
         if (icon.getText_margin_start() != null) {
-            textMarginStart = Parameters.convertDpToPixel(Integer.parseInt(icon.getText_margin_start().toString()));
+            textMarginStart = Parameters.convertDpToPixel(icon.getText_margin_start());
         } else {
             textMarginStart = Parameters.defaultTextMarginStart;
         }
         if (icon.getCard_view_parent_margin_top() != null) {
-            cardParentMarginTop = Parameters.convertDpToPixel(Integer.parseInt(icon.getCard_view_parent_margin_top().toString()));
+            cardParentMarginTop = Parameters.convertDpToPixel(icon.getCard_view_parent_margin_top());
         } else {
             cardParentMarginTop = Parameters.defaultCardMarginTop;
         }
