@@ -56,7 +56,7 @@ public class ScanBusinessCardZxingActivity extends AppCompatActivity implements 
 
     @Override
     public void handleResult(Result rawResult) {
-        String barcode = rawResult.getText().toString();
+        String barcode = rawResult.getText();
         // Inserts the link prefix after the first 7 characters of the scanned text. Text shorter
         // than 7 characters is rejected and scanning continues.
         if (barcode.length() < 7) {
