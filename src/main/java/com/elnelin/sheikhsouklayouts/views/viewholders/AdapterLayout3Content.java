@@ -63,8 +63,8 @@ public class AdapterLayout3Content extends RecyclerView.Adapter<ViewHolderLayout
         Pattern r = Pattern.compile("<img[^>]*src=[\"']([^\"^']*)", Pattern.CASE_INSENSITIVE);
         Matcher m = r.matcher(businessData.getContent());
         while (m.find()) {
-            Log.d("DATAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA:", m.group(1).toString());
-            imagesUri.add(m.group(1).toString());
+            Log.d("DATAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA:", m.group(1));
+            imagesUri.add(m.group(1));
         }
         adapterLayout3ContentSub.setData(imagesUri);
         holder.getRecyclerLayout3ItemContentMain().setAdapter(adapterLayout3ContentSub);
