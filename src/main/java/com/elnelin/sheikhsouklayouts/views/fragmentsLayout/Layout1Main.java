@@ -127,7 +127,7 @@ public class Layout1Main extends Fragment {
             }
         });
         Parameters.pesColorPickerActivity = getActivity();
-        adapterRecyclerIcons = new AdapterRecyclerIcons<>(1, viewModelLocalImage,getViewLifecycleOwner(), data -> {
+        adapterRecyclerIcons = new AdapterRecyclerIcons<>(AdapterRecyclerIcons.LAYOUT_1, viewModelLocalImage,getViewLifecycleOwner(), data -> {
             scrolling = manager.findLastVisibleItemPosition();
             if (data.getFunctionality().equals("shopping")) {
                 Constants.openFunctionality(requireContext(), "shopping", data.getId_business_card(),themeId );

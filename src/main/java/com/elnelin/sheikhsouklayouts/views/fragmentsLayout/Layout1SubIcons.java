@@ -107,7 +107,7 @@ public class Layout1SubIcons extends Fragment {
                 false);
         mRvSubIcons.setLayoutManager(linearLayoutManager);
         mAdapterRvIcon = new AdapterRecyclerIcons<>(
-                1,
+                AdapterRecyclerIcons.LAYOUT_1,
                 viewModelLocalImage,
                 getViewLifecycleOwner(),
                 data -> {

@@ -181,7 +181,7 @@ public class Layout2Content extends Fragment {
 
         setImageAnimation();
 
-        adapter = new AdapterRecyclerIcons<>(2, viewModelLocalImage, getViewLifecycleOwner(), businessData -> {
+        adapter = new AdapterRecyclerIcons<>(AdapterRecyclerIcons.LAYOUT_2, viewModelLocalImage, getViewLifecycleOwner(), businessData -> {
             setDataToWebView(businessData);
 
             if(businessData.getLink_content() != null) {

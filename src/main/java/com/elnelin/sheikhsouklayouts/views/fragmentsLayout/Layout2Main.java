@@ -163,7 +163,7 @@ public class Layout2Main extends Fragment {
             }
         });
 
-        adapter = new AdapterRecyclerIcons<>(1,viewModelLocalImage, getViewLifecycleOwner(),
+        adapter = new AdapterRecyclerIcons<>(AdapterRecyclerIcons.LAYOUT_1,viewModelLocalImage, getViewLifecycleOwner(),
                 data -> {
                     // The last visible position is kept in a field, which outlives the view. When
                     // the user comes back and the list is resubmitted, it is scrolled back there.

@@ -156,7 +156,7 @@ public class Layout3Main extends Fragment {
         Parameters.pesColorPickerActivity = getActivity();
 
 
-        adapterRecyclerIcons = new AdapterRecyclerIcons<BusinessData>(3, viewModelLocalImage, getViewLifecycleOwner(), businessData -> {
+        adapterRecyclerIcons = new AdapterRecyclerIcons<BusinessData>(AdapterRecyclerIcons.LAYOUT_3, viewModelLocalImage, getViewLifecycleOwner(), businessData -> {
                 scrolling = gridLayoutManager.findLastVisibleItemPosition();
 
                     if (businessData.getFunctionality().equals("shopping")) {
