@@ -59,7 +59,7 @@ public class AccountTest {
         return list;
     }
 
-    /** Job 7: a wrong password fails, the right one logs in and opens the profile; log out. */
+    /** A wrong password fails, the right one logs in and opens the profile; log out. */
     @Test
     public void logInFromTheAccountPageThenLogOut() {
         MainActivity store = StoreTestSupport.startStore().get();
@@ -90,7 +90,7 @@ public class AccountTest {
         waitFor(() -> users().isEmpty() && MainActivity.theCurrentUser.getUserId() == -1);
     }
 
-    /** Job 7: sign up, then edit the account; changing the password needs the current one. */
+    /** Sign up, then edit the account; changing the password needs the current one. */
     @Test
     public void signUpThenEditTheAccountWithThePasswordConfirmation() {
         MainActivity store = StoreTestSupport.startStore().get();

@@ -32,7 +32,7 @@ import io.paperdb.Paper;
 public class CartTest {
 
     /**
-     * Job 4: two boots from the product page and one variation from its own row go into the
+     * Two boots from the product page and one variation from its own row go into the
      * business's cart; the cart lists them with the variation's own price, totals them, and a
      * deleted line leaves the stored cart and the total.
      */

@@ -35,7 +35,7 @@ import io.paperdb.Paper;
 public class CheckoutTest {
 
     /**
-     * Job 5: the sheet opens on the first tap; without a phone the second tap only warns; with
+     * The sheet opens on the first tap; without a phone the second tap only warns; with
      * address and phone the order is posted, the cart is emptied, and the profile lists the order.
      */
     @Test

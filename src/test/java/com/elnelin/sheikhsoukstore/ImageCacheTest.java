@@ -38,7 +38,7 @@ public class ImageCacheTest {
     }
 
     /**
-     * Job 8: the grid's pictures are fetched in their "-150x150" form and kept as files with a
+     * The grid's pictures are fetched in their "-150x150" form and kept as files with a
      * LocalImageStore row; the product page keeps the full pictures and shows both.
      */
     @Test

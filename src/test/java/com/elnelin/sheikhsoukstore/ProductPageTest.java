@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageTest {
 
-    /** Job 3: price times the business's multiplier, HTML description, favourite toggle, share. */
+    /** Price times the business's multiplier, HTML description, favourite toggle, share. */
     @Test
     public void productPageShowsPriceAndDescriptionAndTogglesFavouriteAndShares() {
         MainActivity store = StoreTestSupport.startStore().get();
@@ -59,7 +59,7 @@ public class ProductPageTest {
         assertEquals("https://alwaha-shop.example/product/leather-boots/", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 3: a variable product lists its variations; an attribute option narrows the list. */
+    /** A variable product lists its variations; an attribute option narrows the list. */
     @Test
     public void variationsAreFilteredByAnAttributeOption() {
         MainActivity store = StoreTestSupport.startStore().get();
@@ -79,7 +79,7 @@ public class ProductPageTest {
         assertTrue(texts(variations), texts(variations).contains("22"));
     }
 
-    /** Job 3: a grouped product shows the products it groups, downloaded one by one. */
+    /** A grouped product shows the products it groups, downloaded one by one. */
     @Test
     public void groupedProductListsItsMembers() {
         MainActivity store = StoreTestSupport.startStore().get();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    /** Job 6: a customer's profile has orders (with their lines), favourites, support and settings. */
+    /** A customer's profile has orders (with their lines), favourites, support and settings. */
     @Test
     public void customerProfileShowsOrdersFavouritesSupportAndSettings() {
         MainActivity store = StoreTestSupport.startStore().get();
@@ -67,7 +67,7 @@ public class ProfileTest {
         });
     }
 
-    /** Job 6: a guest gets the account page in place of orders and settings. */
+    /** A guest gets the account page in place of orders and settings. */
     @Test
     public void guestProfileShowsTheAccountPage() {
         MainActivity store = StoreTestSupport.startStore().get();

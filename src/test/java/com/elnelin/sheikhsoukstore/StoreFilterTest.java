@@ -35,7 +35,7 @@ public class StoreFilterTest {
     }
 
     /**
-     * Job 2: a category shows its products (the shop is asked for those the app lacks) and its
+     * A category shows its products (the shop is asked for those the app lacks) and its
      * sub-categories; a sub-category narrows further; clearing shows all; the search filters by name.
      */
     @Test
@@ -71,7 +71,7 @@ public class StoreFilterTest {
         assertTrue(texts(products).contains("Summer Dress") && texts(products).contains("Evening Dress"));
     }
 
-    /** Job 2: the sort dialog keeps the chosen order (stored) and applies it; "clear" empties the store's data. */
+    /** The sort dialog keeps the chosen order (stored) and applies it; "clear" empties the store's data. */
     @Test
     public void sortDialogOrdersTheGridAndClearEmptiesIt() {
         MainActivity store = StoreTestSupport.startStore().get();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StoreFrontTest {
 
     /**
-     * Job 1: the first page (12 newest), the featured slider (whose products are cached with the
+     * The first page (12 newest), the featured slider (whose products are cached with the
      * rest) and the top categories; at the bottom of the list the next page holds only what the
      * app does not have yet.
      */
@@ -45,7 +45,7 @@ public class StoreFrontTest {
     }
 
     /**
-     * Job 1: pulling the list down empties the cached products and loads the first page again
+     * Pulling the list down empties the cached products and loads the first page again
      * (after a second page, 15 products become the first page's 14).
      */
     @Test
