@@ -28,7 +28,7 @@ import java.util.List;
 
 import io.paperdb.Paper;
 
-/** Job 1: the latest posts, synced at start; load more, refresh, scroll to top. */
+/** The latest posts, synced at start; load more, refresh, scroll to top. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 and 3: categories to the filtered search tab, and search with "load new content". */
+/** Categories to the filtered search tab, and search with "load new content". */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesAndSearchTest {
 

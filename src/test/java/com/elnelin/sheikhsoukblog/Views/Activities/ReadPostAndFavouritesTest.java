@@ -30,7 +30,7 @@ import io.paperdb.Paper;
 
 import java.util.List;
 
-/** Jobs 4 and 5: read a post (SitePostActivity), mark it favourite, share it; the favourites tab. */
+/** Read a post (SitePostActivity), mark it favourite, share it; the favourites tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadPostAndFavouritesTest {
 

@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import io.paperdb.Paper;
 
 /**
- * Job 6: the settings (shown in llSettingsFragment, which no tab opens): switches, reset, clear
- * data, the site pages, About, rate and share. Job 7: the intro slides.
+ * The settings (shown in llSettingsFragment, which no tab opens): switches, reset, clear
+ * data, the site pages, About, rate and share. The intro slides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndIntroTest {
