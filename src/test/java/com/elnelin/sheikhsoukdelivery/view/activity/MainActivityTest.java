@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import io.paperdb.Paper;
 
-/** The courier's app (issue 11): sign-up, the tabs, the settings rows and the order lists. */
+/** The courier's app: sign-up, the tabs, the settings rows and the order lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
