@@ -31,7 +31,7 @@ public class TheIcon {
     public String updatedAt;
 
     /**
-     * Non-null means the server marks this icon as deleted; saveIconsInLocale then deletes or
+     * Non-null means the server marks this icon as deleted; saveIconsLocally then deletes or
      * skips it.
      */
     @SerializedName("deleted_at")

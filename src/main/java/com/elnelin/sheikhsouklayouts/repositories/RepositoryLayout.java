@@ -162,12 +162,12 @@ public class RepositoryLayout {
                                 // Icons are merged only when the server sends at least one. An
                                 // empty or missing list leaves the local icons untouched.
                                 if (businessCardContent.icons != null && businessCardContent.icons.size() > 0){
-                                    List<CashIcon> localeIcons = iconDao.getIconsList(idBusinessCard);
+                                    List<CashIcon> localIcons = iconDao.getIconsList(idBusinessCard);
 
-                                    ArrayList<TheIcon> serverIds = data.response.icons;
-                                    for (int y = 0;y<serverIds.size();y++) {
+                                    ArrayList<TheIcon> serverIcons = data.response.icons;
+                                    for (int y = 0;y<serverIcons.size();y++) {
                                     }
-                                    saveIconsInLocale(serverIds, localeIcons, idBusinessCard);
+                                    saveIconsLocally(serverIcons, localIcons, idBusinessCard);
                                 }
 
                             }
@@ -197,22 +197,22 @@ public class RepositoryLayout {
     }
 
     // Inserts new or changed icons, and deletes icons the server marks as deleted.
-    private void saveIconsInLocale(ArrayList<TheIcon> serverIcons, List<CashIcon> locale, int idBusinessCard) {
+    private void saveIconsLocally(ArrayList<TheIcon> serverIcons, List<CashIcon> localIcons, int idBusinessCard) {
         if (serverIcons != null && serverIcons.size() > 0){
             ArrayList<Integer> idsToDelete = new ArrayList<>();
 
             // Each server icon is matched against the local list by id, so the cost grows with
             // server count times local count.
             for (TheIcon server : serverIcons){
-                CashIcon localeIcon = null;
-                for (CashIcon localeI : locale){
-                    if (server.id == localeI.getId()){
-                        localeIcon = localeI;
+                CashIcon localIcon = null;
+                for (CashIcon candidate : localIcons){
+                    if (server.id == candidate.getId()){
+                        localIcon = candidate;
                         break;
                     }
                 }
 
-                if (localeIcon == null){
+                if (localIcon == null){
                     // A deleted icon that is not stored locally needs no action.
                     if (server.deletedAt == null) {
                         iconDao.insert(server.toCashIcon(idBusinessCard));
@@ -224,7 +224,7 @@ public class RepositoryLayout {
                     } else {
                         // A null server or local stamp always forces a rewrite. Otherwise the stamps are
                         // compared after trimming surrounding whitespace.
-                        if (server.updatedAt == null || localeIcon.getUpdatedAt() == null || !server.updatedAt.trim().equals(localeIcon.getUpdatedAt().trim())){
+                        if (server.updatedAt == null || localIcon.getUpdatedAt() == null || !server.updatedAt.trim().equals(localIcon.getUpdatedAt().trim())){
                             iconDao.insert(server.toCashIcon(idBusinessCard));
                         }
                     }
@@ -233,8 +233,8 @@ public class RepositoryLayout {
                 // Matched, non-deleted entries are removed from the caller's list so later
                 // searches scan fewer items. Local icons the server does not mention are never
                 // deleted here.
-                if (localeIcon != null && server.deletedAt == null){
-                    locale.remove(localeIcon);
+                if (localIcon != null && server.deletedAt == null){
+                    localIcons.remove(localIcon);
                 }
 
             }
