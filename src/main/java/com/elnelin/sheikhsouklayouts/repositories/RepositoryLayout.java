@@ -165,8 +165,6 @@ public class RepositoryLayout {
                                     List<CashIcon> localIcons = iconDao.getIconsList(idBusinessCard);
 
                                     ArrayList<TheIcon> serverIcons = data.response.icons;
-                                    for (int y = 0;y<serverIcons.size();y++) {
-                                    }
                                     saveIconsLocally(serverIcons, localIcons, idBusinessCard);
                                 }
 
