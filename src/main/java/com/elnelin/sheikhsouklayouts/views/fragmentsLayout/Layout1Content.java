@@ -43,9 +43,9 @@ public class Layout1Content extends Fragment {
         super.onCreate(savedInstanceState);
         String str = Layout1ContentArgs.fromBundle(getArguments()).getObjString();
         data = new Gson().fromJson(str, BusinessData.class);
-        Bundle data = getArguments();
-        if (data != null) {
-            themeId = data.getInt("themeId",0);
+        Bundle args = getArguments();
+        if (args != null) {
+            themeId = args.getInt("themeId",0);
             Log.d("JHDGSJFJDSVJV",", "+themeId);
         }
         viewModelLocalImage = new ViewModelProvider(requireActivity()).get(ViewModelLocalImage.class);
