@@ -142,19 +142,19 @@ public class RepositoryBusinessCard {
      * 1. downloads the business cards and inserts them into the Database
      * 2. downloads the business card Logo and logo pictures if needed
      * */
-    public void downloadBusinessCards(int count, int pageNumber, int businessCategoryID, String searchKey, String publicUserToken, RepositoryResultListener<ResponseMessage> onDownLoadResultListener){
+    public void downloadBusinessCards(int offset, int limit, int businessCategoryID, String searchKey, String businessFunctionality, RepositoryResultListener<ResponseMessage> onDownLoadResultListener){
 
         // A category of 0 means no category filter and is sent as an empty string. For example, 0
         // sends "" and 12 sends "12".
-        String businessCategoyIdStr = businessCategoryID == 0 ? "" : String.valueOf(businessCategoryID);
+        String businessCategoryIdStr = businessCategoryID == 0 ? "" : String.valueOf(businessCategoryID);
 
         Single<ResponseHelper<List<BusinessCardNetwork>>> businessCardsSingle = RetroInstance.getClient(null).
                 getBusinessCards(
-                        count,
-                        pageNumber,
-                        businessCategoyIdStr,
+                        offset,
+                        limit,
+                        businessCategoryIdStr,
                         searchKey,
-                        publicUserToken
+                        businessFunctionality
                 ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
 
         // Observed on io, so the listener and the inserts below run on a background thread. That

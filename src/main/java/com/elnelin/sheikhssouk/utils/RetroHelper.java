@@ -46,7 +46,7 @@ public interface RetroHelper {
     );
 
     /**
-     * RetroInstance.getBusinessCards passes its page argument into Offset and its name argument
+     * RetroInstance.getBusinessCards passes its offset argument into Offset and its name argument
      * into KeySearch.
      */
     @POST("home/list_business_records/android/")

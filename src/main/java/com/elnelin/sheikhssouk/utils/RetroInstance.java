@@ -94,16 +94,16 @@ public class RetroInstance {
                 "1.19.5411117118",String.valueOf(businessCardID), lastSync);
     }
 
-    public Single<ResponseHelper<List<BusinessCardNetwork>>> getBusinessCards(int page,
+    public Single<ResponseHelper<List<BusinessCardNetwork>>> getBusinessCards(int offset,
                                                                               int limit,
                                                                               String categoryId,
                                                                               String name,
                                                                               String functionality) {
         // The order of arguments here differs from this method's own parameter order. Limit goes
-        // first, then page as Offset, then name as KeySearch, then categoryId. Most of them are
+        // first, then offset as Offset, then name as KeySearch, then categoryId. Most of them are
         // Strings, so a swap would still compile.
         return retroHelper.getBusinessCards(Constants.deviceID, String.valueOf(19),
-                "1.19.5411117118",limit, page, name, categoryId, functionality);
+                "1.19.5411117118",limit, offset, name, categoryId, functionality);
     }
 
     public Single<ResponseHelper<String>> initApp(String deviceID) {
