@@ -252,8 +252,8 @@ public class RepositoryLayout {
 
     public int deleteIconsByBusinessCardId(int idBusinessCard){return iconDao.deleteIconsByBusinessCardId(idBusinessCard);}
 
-    public LiveData<List<BusinessData>> getSubIcons(int idParent, int idBusinessCard){
-        return iconDao.getSubIcons(idParent,idBusinessCard);
+    public LiveData<List<BusinessData>> getSubIcons(int idParent, int themeId){
+        return iconDao.getSubIcons(idParent,themeId);
     }
 
     /**

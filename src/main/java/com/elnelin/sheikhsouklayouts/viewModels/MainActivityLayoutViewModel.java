@@ -101,8 +101,8 @@ public class MainActivityLayoutViewModel extends AndroidViewModel {
         return repo.deleteIconsByBusinessCardId(cardId);
     }
 
-    public LiveData<List<BusinessData>> getSubIcons(int parentId, int cardId){
-        return repo.getSubIcons(parentId,cardId);
+    public LiveData<List<BusinessData>> getSubIcons(int parentId, int themeId){
+        return repo.getSubIcons(parentId,themeId);
     }
 
     public void cancelDownload(){

@@ -19,7 +19,7 @@ public interface IconDao {
 
     LiveData<List<BusinessData>> getBusinessData(int business_card_id);
 
-    LiveData<List<BusinessData>> getSubIcons(int business_card_id, int parent_icon_id);
+    LiveData<List<BusinessData>> getSubIcons(int parent_icon_id, int theme_id);
 
     LiveData<Integer> getBusinessFunctionality(
         String business_function,
