@@ -50,8 +50,8 @@ public class ViewModelBusinessCard extends AndroidViewModel {
         this.repo = RepositoryBusinessCard.getInstance(application);
     }
 
-    public void insert(CashBusinessCard appVisualIdentities) {
-        repo.insert(appVisualIdentities);
+    public void insert(CashBusinessCard cashBusinessCard) {
+        repo.insert(cashBusinessCard);
     }
 
     public void delete(CashBusinessCard cashBusinessCard) {
@@ -66,8 +66,8 @@ public class ViewModelBusinessCard extends AndroidViewModel {
         repo.truncateExceptThis(cashBusinessCardPublicId);
     }
 
-    public LiveData<BusinessCard> getBusinessCard(int appVisualIdentity) {
-        return repo.getBusinessCard(appVisualIdentity);
+    public LiveData<BusinessCard> getBusinessCard(int businessCardId) {
+        return repo.getBusinessCard(businessCardId);
     }
 
     public LiveData<CashBusinessCard> getBusinessCardByPublicNameQr(String pNameQr) {

@@ -25,7 +25,7 @@ public interface CashBusinessCardDao {
      * Insert a card, replacing the stored one with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(CashBusinessCard appVisualIdentities);
+    void insert(CashBusinessCard cashBusinessCard);
 
     @Delete
     void delete(CashBusinessCard cashBusinessCard);
