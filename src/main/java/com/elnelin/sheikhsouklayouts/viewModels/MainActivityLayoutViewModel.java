@@ -77,12 +77,12 @@ public class MainActivityLayoutViewModel extends AndroidViewModel {
         return repo.getIcons(businessId);
     }
 
-    public LiveData<List<BusinessData>> getBusinessData(int mainIconId){
-        return repo.getBusinessData(mainIconId);
+    public LiveData<List<BusinessData>> getBusinessData(int businessCardId){
+        return repo.getBusinessData(businessCardId);
     }
 
-    public LiveData<Integer> getBusinessFunctionality(String icon, int businessDataId){
-        return repo.getBusinessFunctionality(icon,businessDataId);
+    public LiveData<Integer> getBusinessFunctionality(String functionality, int businessId){
+        return repo.getBusinessFunctionality(functionality,businessId);
     }
 
     public LiveData<TestBusinessCard> getBusinessCard(int cardId){
