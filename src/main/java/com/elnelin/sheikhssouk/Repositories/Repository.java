@@ -15,22 +15,22 @@ import com.elnelin.sheikhssouk.services.ServiceResponse;
 public class Repository {
     public static Repository Instance;
 
-    private final Context content;
+    private final Context context;
 
     /**
      * Keeps only the application context, so holding this object never keeps an Activity alive.
      */
-    public Repository(Context content) {
-        this.content = content.getApplicationContext();
+    public Repository(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     /**
      * The first caller's context builds the instance. Later calls ignore their argument and return
      * the same object.
      */
-    public static Repository getInstance(Context content) {
+    public static Repository getInstance(Context context) {
         if (Instance == null) {
-            Instance = new Repository(content);
+            Instance = new Repository(context);
         }
         return Instance;
     }
@@ -104,7 +104,7 @@ public class Repository {
 
         // If the service or the network list is null, the NullPointerException below is caught and
         // the method reports no connection.
-        ConnectivityManager cm = (ConnectivityManager) this.content.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo[] netInfo;
         try {
