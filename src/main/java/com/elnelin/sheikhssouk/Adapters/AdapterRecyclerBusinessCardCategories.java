@@ -74,8 +74,8 @@ public class AdapterRecyclerBusinessCardCategories<T> extends RecyclerView.Adapt
     /**
      * The value is compared with adapter positions in onBindViewHolder.
      */
-    public void setSelectedCategory(int categoryId) {
-        selectedCategory = categoryId;
+    public void setSelectedCategory(int position) {
+        selectedCategory = position;
         notifyDataSetChanged();
     }
 

@@ -23,7 +23,7 @@ public class AdapterRecyclerBusinessCardSubCategory extends RecyclerView.Adapter
      * Holds an adapter position, not a category id. -1 matches no row, so nothing is highlighted
      * until the first tap.
      */
-    private int subCategoryIdSelected = -1;
+    private int selectedPosition = -1;
     private final List<Category> subcategories;
     private final RecyclerViewBusinessListener<Category,Void> listener;
 
@@ -43,7 +43,7 @@ public class AdapterRecyclerBusinessCardSubCategory extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull final ViewHolderTheSubCategories holder, final int position) {
         // Both branches set the colour because recycled holders keep the ribbon colour of the row
         // they showed before.
-        if (subCategoryIdSelected == position) {
+        if (selectedPosition == position) {
             holder.getTvSubCategoryColorRibbon().
                     setBackgroundColor(holder.getItemView().getContext().getResources().getColor(R.color.colorPrimaryDark));
         } else {
@@ -62,7 +62,7 @@ public class AdapterRecyclerBusinessCardSubCategory extends RecyclerView.Adapter
                 if (adapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
-                subCategoryIdSelected = adapterPosition;
+                selectedPosition = adapterPosition;
                 listener.onClickListener(subcategories.get(adapterPosition));
                 notifyDataSetChanged();
             }
