@@ -45,8 +45,8 @@ public class ViewModelLocalImage extends AndroidViewModel {
     public void truncate() {
         repositoryLocalImages.truncate();
     }
-    public void download(String featuredImagesIdsString) {
-        repositoryLocalImages.checkAndDownload(featuredImagesIdsString);
+    public void download(String imageLink) {
+        repositoryLocalImages.checkAndDownload(imageLink);
     }
     public LiveData<List<LocalImage>> getLocalImages() {
         return repositoryLocalImages.getLocalImages();
