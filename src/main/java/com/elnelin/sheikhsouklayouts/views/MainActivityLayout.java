@@ -455,9 +455,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // animation again. Tapping the open tab resets all icons to light and closes the
                 // sheet.
                 if (bottomNavigationSelectedId != 1) {
-                    uploadImage(imgLayoutFragment3MainSend, R.drawable.ic_bulk_send);
-                    uploadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
-                    uploadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
+                    loadImage(imgLayoutFragment3MainSend, R.drawable.ic_bulk_send);
+                    loadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
+                    loadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
 
 
                     relativeFragmentLayouts.startAnimation(animBottomSheetStartAnimation);
@@ -470,9 +470,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 } else {
 
-                    uploadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
-                    uploadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
-                    uploadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
+                    loadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
+                    loadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
+                    loadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
                     relativeFragmentLayouts.startAnimation(animBottomSheetEndAnimation);
                     relativeFragmentLayouts.setVisibility( View.GONE);
                     lottieAnimationLayoutsMain.setVisibility(View.GONE);
@@ -491,9 +491,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 // Same toggle as the Send tab, with 2 marking Buy as open.
                 if (bottomNavigationSelectedId != 2) {
-                    uploadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
-                    uploadImage(imgLayoutFragment3MainBuy, R.drawable.ic_bulk_buy);
-                    uploadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
+                    loadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
+                    loadImage(imgLayoutFragment3MainBuy, R.drawable.ic_bulk_buy);
+                    loadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
 
                     relativeFragmentLayouts.startAnimation(animBottomSheetStartAnimation);
                     relativeFragmentLayouts.setVisibility( View.VISIBLE);
@@ -504,9 +504,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 } else {
 
-                    uploadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
-                    uploadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
-                    uploadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
+                    loadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
+                    loadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
+                    loadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
                     relativeFragmentLayouts.startAnimation(animBottomSheetEndAnimation);
                     relativeFragmentLayouts.setVisibility( View.GONE);
                     lottieAnimationLayoutsMain.setVisibility(View.GONE );
@@ -524,9 +524,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Same toggle as the Send tab, with 3 marking Info as open.
                 if (bottomNavigationSelectedId != 3) {
 
-                    uploadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
-                    uploadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
-                    uploadImage(imgLayoutFragment3MainInfo, R.drawable.ic_bulk_info_circle);
+                    loadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
+                    loadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
+                    loadImage(imgLayoutFragment3MainInfo, R.drawable.ic_bulk_info_circle);
 
                     relativeFragmentLayouts.startAnimation(animBottomSheetStartAnimation);
                     relativeFragmentLayouts.setVisibility( View.VISIBLE);
@@ -538,9 +538,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 } else {
 
-                    uploadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
-                    uploadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
-                    uploadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
+                    loadImage(imgLayoutFragment3MainSend, R.drawable.ic_light_send);
+                    loadImage(imgLayoutFragment3MainBuy, R.drawable.ic_light_buy);
+                    loadImage(imgLayoutFragment3MainInfo, R.drawable.ic_light_info_circle);
                     relativeFragmentLayouts.startAnimation(animBottomSheetEndAnimation);
                     relativeFragmentLayouts.setVisibility( View.GONE);
                     lottieAnimationLayoutsMain.setVisibility(View.GONE);
@@ -556,10 +556,10 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
     }
 
     /**
-     * Loads a drawable resource id through Glide, even though the parameter is named filepath.
+     * Loads a drawable resource id through Glide.
      */
-    public void uploadImage(ImageView imageView, int filepath) {
-        Glide.with(this).load(filepath).into(imageView);
+    public void loadImage(ImageView imageView, int drawableId) {
+        Glide.with(this).load(drawableId).into(imageView);
 
     }
 
