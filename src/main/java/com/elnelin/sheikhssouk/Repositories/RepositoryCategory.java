@@ -105,7 +105,7 @@ public class RepositoryCategory {
                         // Only a response string of exactly "true" counts as success. Any other
                         // value leaves the cache untouched.
                         if (Response.getResponse().equals("true")) {
-                            for (BusinessCategoryNetwork business : (List<BusinessCategoryNetwork>) (List) Response.getData().response) {
+                            for (BusinessCategoryNetwork business : Response.getData().response) {
                                 // Entries with a deletion timestamp are skipped. A row already
                                 // cached for them stays as it is.
                                 if (business.getDeletedAt() == null)
