@@ -101,15 +101,15 @@ public class RepositoryCategory {
                 .observeOn(Schedulers.io())
                 .subscribe(new DisposableSingleObserver<ResponseHelper<List<BusinessCategoryNetwork>>>() {
                     @Override
-                    public void onSuccess(ResponseHelper<List<BusinessCategoryNetwork>> Response) {
+                    public void onSuccess(ResponseHelper<List<BusinessCategoryNetwork>> categoriesResponse) {
                         // Only a response string of exactly "true" counts as success. Any other
                         // value leaves the cache untouched.
-                        if (Response.getResponse().equals("true")) {
-                            for (BusinessCategoryNetwork business : Response.getData().response) {
+                        if (categoriesResponse.getResponse().equals("true")) {
+                            for (BusinessCategoryNetwork category : categoriesResponse.getData().response) {
                                 // Entries with a deletion timestamp are skipped. A row already
                                 // cached for them stays as it is.
-                                if (business.getDeletedAt() == null)
-                                    categoryDao.insert(business.toCache());
+                                if (category.getDeletedAt() == null)
+                                    categoryDao.insert(category.toCache());
                             }
                         }
                         // The observer disposes itself after either outcome, because nothing else
