@@ -171,13 +171,10 @@ public class RepositoryBusinessCard {
                             businessCardsResponse.getResponse(),businessCardsResponse.getMessage()
                     ));
 
-                    // Unchecked cast. This code expects the data to hold a list of
-                    // BusinessCardNetwork whenever response is "true".
-                    List<com.elnelin.sheikhssouk.Models.BusinessCardNetwork> businessCards =
-                            (List<com.elnelin.sheikhssouk.Models.BusinessCardNetwork>) businessCardsResponse.getData().response;
+                    List<BusinessCardNetwork> businessCards = businessCardsResponse.getData().response;
                     final RepositoryLocalImages lrp = RepositoryLocalImages.getInstance(context);
                     // loop in array of business cards.
-                    for(com.elnelin.sheikhssouk.Models.BusinessCardNetwork businessCard: businessCards){
+                    for(BusinessCardNetwork businessCard: businessCards){
                         // insert the business card into the local database
                         cashBusinessCardDao.insert(businessCard.toCash());
 
@@ -217,7 +214,7 @@ public class RepositoryBusinessCard {
         Single<ResponseHelper<String>> stringSingle = RetroInstance.getClient(null).initApp(deviceID).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
         // A failed request is only printed, and the token keeps its previous value.
         compositeDisposable.add(stringSingle.subscribe(stringResponse -> {
-            Constants.publicUserToken = (String) stringResponse.getData().response;
+            Constants.publicUserToken = stringResponse.getData().response;
             Log.d("TOKEN_GENERATED", deviceID);
         }, (e) -> {
             e.printStackTrace();
