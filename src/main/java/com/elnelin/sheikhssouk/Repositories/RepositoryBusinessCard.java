@@ -172,17 +172,17 @@ public class RepositoryBusinessCard {
                     ));
 
                     List<BusinessCardNetwork> businessCards = businessCardsResponse.getData().response;
-                    final RepositoryLocalImages lrp = RepositoryLocalImages.getInstance(context);
+                    final RepositoryLocalImages repositoryLocalImages = RepositoryLocalImages.getInstance(context);
                     // loop in array of business cards.
                     for(BusinessCardNetwork businessCard: businessCards){
                         // insert the business card into the local database
                         cashBusinessCardDao.insert(businessCard.toCash());
 
                         // download the logo if needed
-                        lrp.checkAndDownload(businessCard.businessLogo);
+                        repositoryLocalImages.checkAndDownload(businessCard.businessLogo);
                         // check and download business card logo pictures
                         for (JsonBusinessLogoPicture jsonBusinessLogoPicture : businessCard.jsonBusinessLogoPictures){
-                            lrp.checkAndDownload(jsonBusinessLogoPicture.src);
+                            repositoryLocalImages.checkAndDownload(jsonBusinessLogoPicture.src);
                         }
                     }
 
