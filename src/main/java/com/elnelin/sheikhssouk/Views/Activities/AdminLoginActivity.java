@@ -105,15 +105,15 @@ public class AdminLoginActivity extends AppCompatActivity {
             }
         });
 
-        etLoginUserName=(EditText) findViewById(R.id.etLoginUserName);
-        etLoginAdminSsap=(EditText) findViewById(R.id.etLoginAdminSsap);
+        etLoginUserName=findViewById(R.id.etLoginUserName);
+        etLoginAdminSsap=findViewById(R.id.etLoginAdminSsap);
         btnShowPassword = findViewById(R.id.admin_login_show_password);
-        bAdminLogin=(Button) findViewById(R.id.bAdminLogin);
-        llLogin=(LinearLayout)findViewById(R.id.llLogin);
-        pbLogin=(ProgressBar)findViewById(R.id.pbLogin);
-        bFacebook=(Button) findViewById(R.id.bFacebook);
-        bWhatsapp=(Button)findViewById(R.id.bWhatsapp);
-        bTelegram=(Button)findViewById(R.id.bTelegram);
+        bAdminLogin=findViewById(R.id.bAdminLogin);
+        llLogin=findViewById(R.id.llLogin);
+        pbLogin=findViewById(R.id.pbLogin);
+        bFacebook=findViewById(R.id.bFacebook);
+        bWhatsapp=findViewById(R.id.bWhatsapp);
+        bTelegram=findViewById(R.id.bTelegram);
         tvForgotPassword = findViewById(R.id.tvForgotPassword);
         cbAdminLoginRememberMe = findViewById(R.id.cbAdminLoginRememberMe);
 
