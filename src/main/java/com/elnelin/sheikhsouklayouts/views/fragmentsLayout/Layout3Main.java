@@ -81,14 +81,14 @@ public class Layout3Main extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layouts_fragment_3_main, container, false);
-        txtLayoutFragment3MainTitle = (TextView) view.findViewById(R.id.txtLayoutFragment3MainTitle);
-        imgLayoutFragment3MainRefresh = (ImageView) view.findViewById(R.id.imgLayoutFragment3MainRefresh);
-        imgLayoutFragment3MainIcon = (ImageView) view.findViewById(R.id.imgLayoutFragment3MainIcon);
-        recyclerLayoutFragment3Main = (RecyclerView) view.findViewById(R.id.recyclerLayoutFragment3Main);
-        layout_3_main_menu = (ImageView) view.findViewById(R.id.layout_3_main_menu);
+        txtLayoutFragment3MainTitle = view.findViewById(R.id.txtLayoutFragment3MainTitle);
+        imgLayoutFragment3MainRefresh = view.findViewById(R.id.imgLayoutFragment3MainRefresh);
+        imgLayoutFragment3MainIcon = view.findViewById(R.id.imgLayoutFragment3MainIcon);
+        recyclerLayoutFragment3Main = view.findViewById(R.id.recyclerLayoutFragment3Main);
+        layout_3_main_menu = view.findViewById(R.id.layout_3_main_menu);
         // The menu icon opens the activity's drawer, which is locked against swiping open.
         layout_3_main_menu.setOnClickListener(menu -> ((DrawerLayout) requireActivity().findViewById(R.id.activity_main_layout_drawer)).openDrawer(GravityCompat.START));
-        toolbarLayoutFragment3Main = (Toolbar) view.findViewById(R.id.toolbarLayoutFragment3Main);
+        toolbarLayoutFragment3Main = view.findViewById(R.id.toolbarLayoutFragment3Main);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext() , 2);
         recyclerLayoutFragment3Main.setLayoutManager(gridLayoutManager);
 

@@ -70,8 +70,8 @@ public class Layout3WebView extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layouts_fragment_3_web_view, container, false);
-        mImageContent = (ImageView) view.findViewById(R.id.imgLayouts3WebViewImage);
-        webView = (WebView) view.findViewById(R.id.webViewLayouts3WebView);
+        mImageContent = view.findViewById(R.id.imgLayouts3WebViewImage);
+        webView = view.findViewById(R.id.webViewLayouts3WebView);
         if (data != null) {
 
             if (data.getLink_content() != null) {

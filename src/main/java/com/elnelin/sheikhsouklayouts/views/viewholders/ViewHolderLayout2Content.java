@@ -40,8 +40,8 @@ public class ViewHolderLayout2Content extends AdapterIconViewHolder {
     public ViewHolderLayout2Content(View itemView) {
         super(itemView);
         view = itemView;
-        textView = (TextView) itemView.findViewById(R.id.layout_2_content_item_text);
-        imageView = (ImageView) itemView.findViewById(R.id.layout_2_content_item_image);
+        textView = itemView.findViewById(R.id.layout_2_content_item_text);
+        imageView = itemView.findViewById(R.id.layout_2_content_item_image);
     }
 
     @Override
