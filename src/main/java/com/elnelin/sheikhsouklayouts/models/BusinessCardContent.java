@@ -73,8 +73,7 @@ public class BusinessCardContent {
      * before the left one, and colors are read through their getters.
      */
     public CashAppTheme toCash(){
-        CashAppTheme cashAppTheme = new CashAppTheme(id,isRTL == 1,welcomePhrase,appThemeName,appBackgroundPictureLink,rightButtonsShapePictureLink,leftButtonsShapePictureLink,getPrimaryColor(),getDarkPrimaryColor(),getAccentColor(),getTextColor(),updated_at,appFont,hasApk);
-        return cashAppTheme;
+        return new CashAppTheme(id,isRTL == 1,welcomePhrase,appThemeName,appBackgroundPictureLink,rightButtonsShapePictureLink,leftButtonsShapePictureLink,getPrimaryColor(),getDarkPrimaryColor(),getAccentColor(),getTextColor(),updated_at,appFont,hasApk);
     }
 
     public BusinessCardNetwork getBusinessCard(){

@@ -65,7 +65,6 @@ public class TheIcon {
      * The card id comes from the caller because the icon JSON does not carry it.
      */
     public CashIcon toCashIcon(int idBusinessCard){
-        CashIcon cashIcon = new CashIcon(id,idBusinessCard,idParent,name,functionality,image_link,contentMediaLink,content,contentMediaType,iconBackgroundMediaLink,iconBackgroundMediaType,updatedAt,imageMarginStart,textMarginStart,cardViewParentMarginTop);
-        return cashIcon;
+        return new CashIcon(id,idBusinessCard,idParent,name,functionality,image_link,contentMediaLink,content,contentMediaType,iconBackgroundMediaLink,iconBackgroundMediaType,updatedAt,imageMarginStart,textMarginStart,cardViewParentMarginTop);
     }
 }
