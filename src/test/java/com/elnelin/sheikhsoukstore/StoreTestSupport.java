@@ -134,8 +134,7 @@ final class StoreTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("businessId", CARD)
                 .putExtra("businessAppThemeId", THEME);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        return controller;
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     /** Observes the LiveData for the rest of the test; the array's only slot holds its latest value. */
