@@ -82,12 +82,10 @@ public class TestBusinessCard {
      * throws NullPointerException.
      */
     public List<String> getJsonBusinessLogoPicturesAsList() {
-        List<String> listJsonBusinessLogoPictures = null;
         String trimmedString = jsonBusinessLogoPictures.replace("[", "").replace("]", "");
         // Arrays.asList returns a fixed-size list, so calling add or remove on the result throws
         // UnsupportedOperationException.
-        listJsonBusinessLogoPictures = Arrays.asList(trimmedString.split(","));
-        return listJsonBusinessLogoPictures;
+        return Arrays.asList(trimmedString.split(","));
     }
     public void setLastSync(String lastSync) {
         this.lastSync = lastSync;
