@@ -124,7 +124,7 @@ public class ScanBusinessCardZxingActivity extends AppCompatActivity implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (!isPermissionsCameraGranted(this)) {
-            ToastGenerate.getInstance(this).createToastMessage("Camera permission not allowed",Toast.LENGTH_SHORT);
+            ToastGenerate.getInstance(this).createToastMessage("Camera permission not allowed",0);
             finish();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
