@@ -26,12 +26,12 @@ abstract public class Common {
      * Returns true only when the package lookup succeeds; a missing package gives false instead of
      * throwing.
      */
-    private static boolean whatsappInstalledOrNot(Context context,String uri) {
+    private static boolean whatsappInstalledOrNot(Context context,String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try
         {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }
         catch (PackageManager.NameNotFoundException e)
