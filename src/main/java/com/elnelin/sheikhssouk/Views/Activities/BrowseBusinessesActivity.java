@@ -253,11 +253,11 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
 
 
         browser_activity_filter.setOnClickListener(v -> {
-            final DialogFilter dialogFilter = new DialogFilter((s, categoryId) -> {
+            final DialogFilter dialogFilter = new DialogFilter((functionality, categoryId) -> {
                 // The category is stored here as well as in changedFilter, because the "favorite"
                 // branch there does not store it.
                 this.categorySelected = categoryId;
-                changedFilter(s, categoryId);
+                changedFilter(functionality, categoryId);
             });
             dialogFilter.show(getSupportFragmentManager(), "DialogFilter");
         });
@@ -717,13 +717,13 @@ public class BrowseBusinessesActivity extends AppCompatActivity implements Navig
         }
     }
 
-    private void changedFilter(String s, int categoryId) {
-        businessFunctionality = s;
+    private void changedFilter(String functionality, int categoryId) {
+        businessFunctionality = functionality;
 
         // "favorite" is served from the local Favourite list with no download, and a null list
         // shows an empty grid. keySearch and categoryId are not applied here, so the category only
         // changes if the caller stored it, as the filter dialog does.
-        if (s.equals("favorite")) {
+        if (functionality.equals("favorite")) {
             List<BusinessCard> businessCards = new ArrayList<>();
             if (Favourite.getBusinessCardList() != null) {
                 businessCards = Favourite.getBusinessCardList();
