@@ -1,11 +1,11 @@
 package com.elnelin.sheikhsouklayouts.models;
 
 /**
- * Pairs the vis flag with the value p; the constructor sets both.
+ * Pairs the visible flag with the progress value; the constructor sets both.
  */
 public class ProgressBarData {
-    public boolean vis = false;
-    public float p = 0;
+    public boolean visible = false;
+    public float progress = 0;
 
-    public ProgressBarData(boolean v,float pr){this.vis = v;this.p = pr;}
+    public ProgressBarData(boolean visible,float progress){this.visible = visible;this.progress = progress;}
 }
