@@ -61,7 +61,7 @@ public class ToastGenerate {
                 createSuccessToast(toastLayout, tvTitle, tvBody, message);
                 break;
             case 2:
-                createWrongToast(toastLayout, tvTitle, tvBody, message);
+                createWarningToast(toastLayout, tvTitle, tvBody, message);
                 break;
             case 3:
                 createToast(toastLayout, tvTitle, tvBody, message);
@@ -96,8 +96,8 @@ public class ToastGenerate {
         showToast(toastLayout);
     }
 
-    private void createWrongToast(View toastLayout, TextView tvTitle, TextView tvBody,
-                                  String message) {
+    private void createWarningToast(View toastLayout, TextView tvTitle, TextView tvBody,
+                                    String message) {
 
         tvTitle.setTextColor(context.getResources().getColor(R.color.colorLime));
         tvBody.setTextColor(context.getResources().getColor(R.color.colorWhite));
