@@ -87,12 +87,12 @@ public class AdapterRecyclerBusinessCard extends RecyclerView.Adapter<ViewHolder
 
         // Pulses the loading image from opaque to invisible over 600 ms, then back, forever. It is
         // cleared only once images arrive.
-        Animation lAlphaWelcomeBusinessCards = new AlphaAnimation(1.00f, 0.00f);
-        lAlphaWelcomeBusinessCards.setDuration(600);
-        lAlphaWelcomeBusinessCards.setInterpolator(new LinearInterpolator());
-        lAlphaWelcomeBusinessCards.setRepeatCount(Animation.INFINITE);
-        lAlphaWelcomeBusinessCards.setRepeatMode(Animation.REVERSE);
-        holder.getIvCardLoading().startAnimation(lAlphaWelcomeBusinessCards);
+        Animation loadingPulse = new AlphaAnimation(1.00f, 0.00f);
+        loadingPulse.setDuration(600);
+        loadingPulse.setInterpolator(new LinearInterpolator());
+        loadingPulse.setRepeatCount(Animation.INFINITE);
+        loadingPulse.setRepeatMode(Animation.REVERSE);
+        holder.getIvCardLoading().startAnimation(loadingPulse);
 
         holder.getImgLayoutBusinessCardDownload().setOnClickListener(new View.OnClickListener() {
             @Override
