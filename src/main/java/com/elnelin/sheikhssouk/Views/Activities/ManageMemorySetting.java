@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ManageMemorySetting extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
-    private TextView tvCashSize, tvDataSize;
+    private TextView tvCacheSize, tvDataSize;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class ManageMemorySetting extends AppCompatActivity implements SeekBar.On
         sbManageMemory.setProgress(iSbProgress);
 
         ImageView manage_back = findViewById(R.id.manage_memory_arrow_back);
-        tvCashSize = findViewById(R.id.manage_memory_clear_cache_text_size);
-        CardView clearCash = findViewById(R.id.manage_memory_clear_cache_card);
+        tvCacheSize = findViewById(R.id.manage_memory_clear_cache_text_size);
+        CardView clearCacheCard = findViewById(R.id.manage_memory_clear_cache_card);
 
         tvDataSize = findViewById(R.id.manage_memory_clear_local_database_text_size);
         CardView clearData = findViewById(R.id.manage_memory_clear_local_database_card);
@@ -64,7 +64,7 @@ public class ManageMemorySetting extends AppCompatActivity implements SeekBar.On
         initializeCache();
 
 
-        clearCash.setOnClickListener(view ->
+        clearCacheCard.setOnClickListener(view ->
                 AlertDialogDeleteData.BuildAlertDialog(this,
                         getString(R.string.clear_cache),
                         getString(R.string.message_cache),
@@ -112,7 +112,7 @@ public class ManageMemorySetting extends AppCompatActivity implements SeekBar.On
             storageStats = storageStatsManager.queryStatsForUid(
                     getApplicationContext().getPackageManager().getApplicationInfo(getPackageName(), 0).storageUuid,
                     getApplicationInfo().uid);
-            tvCashSize.setText(readableFileSize(storageStats.getCacheBytes()));
+            tvCacheSize.setText(readableFileSize(storageStats.getCacheBytes()));
             tvDataSize.setText(readableFileSize(storageStats.getDataBytes()));
         } catch (Exception ignored) {
         }
@@ -134,7 +134,7 @@ public class ManageMemorySetting extends AppCompatActivity implements SeekBar.On
                     // storages.
                     long cacheSize = pStats.cacheSize + pStats.externalCacheSize;
                     long dataSize = pStats.dataSize + pStats.externalDataSize;
-                    tvCashSize.setText(readableFileSize(cacheSize));
+                    tvCacheSize.setText(readableFileSize(cacheSize));
                     tvDataSize.setText(readableFileSize(dataSize));
                 }
             });
