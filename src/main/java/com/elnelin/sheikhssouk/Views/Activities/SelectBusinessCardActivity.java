@@ -239,8 +239,8 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
                 conn.setDoOutput(true);
                 conn.setDoInput(true);
 
-                OutputStream onputStream = conn.getOutputStream();
-                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(onputStream, StandardCharsets.UTF_8));
+                OutputStream outputStream = conn.getOutputStream();
+                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
 
                 // Form-urlencoded body. Each key and value is encoded separately, so '&' or '='
                 // inside the public name cannot split a pair.
@@ -256,7 +256,7 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
                 writer.write(data);
                 writer.flush();
                 writer.close();
-                onputStream.close();
+                outputStream.close();
 
                 InputStream inputStream = conn.getInputStream();
 
