@@ -261,15 +261,15 @@ public class RepositoryLocalImages {
                         fileOutputStream.close();
                     }
 
-                    String internaPath = file.getPath();
+                    String internalPath = file.getPath();
 
                     bytes.close();
 
                     // The row is inserted only after the file is written and closed, so a stored
                     // path refers to a complete file.
-                    localImageDao.insert(new com.elnelin.sheikhssouk.Models.Entities.LocalImage(imageURL, internaPath));
+                    localImageDao.insert(new com.elnelin.sheikhssouk.Models.Entities.LocalImage(imageURL, internalPath));
 
-                    loaded.result(internaPath);
+                    loaded.result(internalPath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     loaded.result(null);
