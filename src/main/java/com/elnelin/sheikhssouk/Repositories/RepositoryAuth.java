@@ -85,11 +85,11 @@ public class RepositoryAuth {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         signInSingle.subscribe(new DisposableSingleObserver<ResponseHelper<AdminBusinessCard>>() {
             @Override
-            public void onSuccess(ResponseHelper<AdminBusinessCard> adminBusinessCardRespons) {
-                if(adminBusinessCardRespons.getResponse().equals("true")){
-                    result.onSuccess(adminBusinessCardRespons.getData().response);
+            public void onSuccess(ResponseHelper<AdminBusinessCard> adminBusinessCardResponse) {
+                if(adminBusinessCardResponse.getResponse().equals("true")){
+                    result.onSuccess(adminBusinessCardResponse.getData().response);
                 }else {
-                    result.onError(adminBusinessCardRespons.getMessage());
+                    result.onError(adminBusinessCardResponse.getMessage());
                 }
                 dispose();
             }
