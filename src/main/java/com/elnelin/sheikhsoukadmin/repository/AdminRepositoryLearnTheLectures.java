@@ -18,7 +18,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -59,15 +58,14 @@ public class AdminRepositoryLearnTheLectures {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnTheLecturesDao.getAllList();
+                        List<AdminLearnTheLectures> oldLectures = adminLearnTheLecturesDao.getAllList();
 
-                        List<AdminLearnTheLectures> _adminStudentProfileListNew = helper.getData().response;
+                        List<AdminLearnTheLectures> lectures = helper.getData().response;
 
                         // Whole-table replace. It is skipped unless the reply is "true", so the
                         // cached lectures stay in place after any other reply.
                         adminLearnTheLecturesDao.deleteAll();
-                        adminLearnTheLecturesDao.insert(_adminStudentProfileListNew);
+                        adminLearnTheLecturesDao.insert(lectures);
                     }
 
                     // Called after the table write, with the raw response string, so the caller
@@ -91,15 +89,14 @@ public class AdminRepositoryLearnTheLectures {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnTheLecturesDao.getAllList();
+                        List<AdminLearnTheLectures> oldLectures = adminLearnTheLecturesDao.getAllList();
 
-                        AdminLearnTheLectures _adminStudentProfileListNew = helper.getData().response;
+                        AdminLearnTheLectures lecture = helper.getData().response;
 
-                        Log.d("TYPEWEWEE", new Gson().toJson(_adminStudentProfileListNew));
+                        Log.d("TYPEWEWEE", new Gson().toJson(lecture));
 
                         // Stores the server's copy of the lecture before the listener is notified.
-                        adminLearnTheLecturesDao.insert(_adminStudentProfileListNew);
+                        adminLearnTheLecturesDao.insert(lecture);
                     }
                     repositoryListener.onResponse(helper.getResponse());
 
@@ -119,16 +116,15 @@ public class AdminRepositoryLearnTheLectures {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnTheLecturesDao.getAllList();
+                        List<AdminLearnTheLectures> oldLectures = adminLearnTheLecturesDao.getAllList();
 
-                        AdminLearnTheLectures _adminStudentProfileListNew = helper.getData().response;
+                        AdminLearnTheLectures lecture = helper.getData().response;
 
-                        Log.d("TYPEWEWEE", new Gson().toJson(_adminStudentProfileListNew));
+                        Log.d("TYPEWEWEE", new Gson().toJson(lecture));
 
                         // The update reuses insert, so how a row with the same key is replaced is
                         // up to the DAO.
-                        adminLearnTheLecturesDao.insert(_adminStudentProfileListNew);
+                        adminLearnTheLecturesDao.insert(lecture);
                     }
                     repositoryListener.onResponse(helper.getResponse());
 
@@ -148,14 +144,13 @@ public class AdminRepositoryLearnTheLectures {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnTheLectures> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnTheLecturesDao.getAllList();
+                        List<AdminLearnTheLectures> oldLectures = adminLearnTheLecturesDao.getAllList();
 
-                        AdminLearnTheLectures _adminStudentProfileListNew = helper.getData().response;
+                        AdminLearnTheLectures lecture = helper.getData().response;
 
                         // Removes the row by the id in the reply. The String id argument only goes
                         // to the server.
-                        adminLearnTheLecturesDao.delete(_adminStudentProfileListNew.getId());
+                        adminLearnTheLecturesDao.delete(lecture.getId());
                     }
                     repositoryListener.onResponse(helper.getResponse());
 
