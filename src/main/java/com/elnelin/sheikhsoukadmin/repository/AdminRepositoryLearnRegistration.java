@@ -15,7 +15,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -56,16 +55,15 @@ public class AdminRepositoryLearnRegistration {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnRegistrationDao.getAllList();
+                        List<AdminLearnRegistration> oldRegistrations = adminLearnRegistrationDao.getAllList();
 
-                        List<AdminLearnRegistration> _adminStudentProfileListNew = helper.getData().response;
+                        List<AdminLearnRegistration> registrations = helper.getData().response;
 
                         // Delete-then-insert replaces the whole table with the server list, so
                         // records removed on the server vanish locally. This happens only on a
                         // "true" reply.
                         adminLearnRegistrationDao.deleteAll();
-                        adminLearnRegistrationDao.insert(_adminStudentProfileListNew);
+                        adminLearnRegistrationDao.insert(registrations);
                     }
                 },
                 Throwable::printStackTrace
@@ -80,13 +78,12 @@ public class AdminRepositoryLearnRegistration {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnRegistrationDao.getAllList();
+                        List<AdminLearnRegistration> oldRegistrations = adminLearnRegistrationDao.getAllList();
 
-                        AdminLearnRegistration _adminStudentProfileListNew = helper.getData().response;
+                        AdminLearnRegistration registration = helper.getData().response;
 
                         // Stores the record as the server returned it, not as it was sent.
-                        adminLearnRegistrationDao.insert(_adminStudentProfileListNew);
+                        adminLearnRegistrationDao.insert(registration);
                     }
                 },
                 Throwable::printStackTrace
@@ -101,14 +98,13 @@ public class AdminRepositoryLearnRegistration {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnRegistrationDao.getAllList();
+                        List<AdminLearnRegistration> oldRegistrations = adminLearnRegistrationDao.getAllList();
 
-                        AdminLearnRegistration _adminStudentProfileListNew = helper.getData().response;
+                        AdminLearnRegistration registration = helper.getData().response;
 
                         // The update goes through insert, so replacing an existing row with the
                         // same key is left to the DAO.
-                        adminLearnRegistrationDao.insert(_adminStudentProfileListNew);
+                        adminLearnRegistrationDao.insert(registration);
                     }
 
                 },
@@ -124,14 +120,13 @@ public class AdminRepositoryLearnRegistration {
         tracked(single).subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        List<AdminLearnRegistration> _adminStudentProfileListOld = new ArrayList<>();
-                        _adminStudentProfileListOld = adminLearnRegistrationDao.getAllList();
+                        List<AdminLearnRegistration> oldRegistrations = adminLearnRegistrationDao.getAllList();
 
-                        AdminLearnRegistration _adminStudentProfileListNew = helper.getData().response;
+                        AdminLearnRegistration registration = helper.getData().response;
 
                         // Deletes by the id in the server's reply. The String id argument is only
                         // sent to the server.
-                        adminLearnRegistrationDao.delete(_adminStudentProfileListNew.getId());
+                        adminLearnRegistrationDao.delete(registration.getId());
                     }
 
                 },
