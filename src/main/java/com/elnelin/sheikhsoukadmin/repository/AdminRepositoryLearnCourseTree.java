@@ -19,7 +19,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,13 +29,13 @@ public class AdminRepositoryLearnCourseTree {
 
     private static AdminRepositoryLearnCourseTree INSTANCE;
 
-    private final AdminLearnCourseTreeDao adminLearnPathDao;
+    private final AdminLearnCourseTreeDao adminLearnCourseTreeDao;
     private final CompositeDisposable compositeDisposable;
 
     private AdminRepositoryLearnCourseTree(Context context) {
         this.compositeDisposable = new CompositeDisposable();
         RoomDataBaseShikhAlsouk roomDataBase = RoomDataBaseShikhAlsouk.getDataBase(context);
-        this.adminLearnPathDao = roomDataBase.getAdminLearnPathDao();
+        this.adminLearnCourseTreeDao = roomDataBase.getAdminLearnPathDao();
     }
 
     /**
@@ -58,16 +57,15 @@ public class AdminRepositoryLearnCourseTree {
             @Override
             public void onSuccess(ResponseHelper<List<AdminLearnCourseTree>> response) {
                 if (response.getResponse().equals("true")) {
-                    List<AdminLearnCourseTree> _adminLearnPathListOld = new ArrayList<>();
-                    _adminLearnPathListOld = adminLearnPathDao.getAllList();
+                    List<AdminLearnCourseTree> oldCourseTrees = adminLearnCourseTreeDao.getAllList();
 
-                    List<AdminLearnCourseTree> _adminLearnPathListNew = response.getData().response;
+                    List<AdminLearnCourseTree> courseTrees = response.getData().response;
 
                     // Full replace: rows the server no longer returns are dropped locally. This
                     // runs only when the reply is "true", so any other reply leaves the table as
                     // it was.
-                    adminLearnPathDao.deleteAll();
-                    adminLearnPathDao.insert(_adminLearnPathListNew);
+                    adminLearnCourseTreeDao.deleteAll();
+                    adminLearnCourseTreeDao.insert(courseTrees);
                 }
                 // This observer is not held by compositeDisposable, so it releases itself on both
                 // success and error.
@@ -92,12 +90,12 @@ public class AdminRepositoryLearnCourseTree {
             public void onSuccess(ResponseHelper<List<AdminLearnCourseTree>> response) {
                 if (response.getResponse().equals("true")) {
 
-                    List<AdminLearnCourseTree> _adminLearnPathListNew = response.getData().response;
+                    List<AdminLearnCourseTree> courseTrees = response.getData().response;
 
                     // Runs on an io thread, so the adapter must switch to the main thread before
                     // touching views. The adapter is never called on an error or on a reply other
                     // than "true".
-                    onClickAdapter.click(new Gson().toJson(_adminLearnPathListNew));
+                    onClickAdapter.click(new Gson().toJson(courseTrees));
                 }
                 dispose();
             }
@@ -127,7 +125,7 @@ public class AdminRepositoryLearnCourseTree {
                     // not see that row yet. On a network error the listener is not called at all.
                     repositoryListener.onResponse(helper.getResponse());
                     if (helper.getResponse().equals("true")) {
-                        adminLearnPathDao.insert(helper.getData().response);
+                        adminLearnCourseTreeDao.insert(helper.getData().response);
                     }
                 },
                 e -> {
@@ -144,11 +142,11 @@ public class AdminRepositoryLearnCourseTree {
         compositeDisposable.add(single.subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        AdminLearnCourseTree testAdded = helper.getData().response;
+                        AdminLearnCourseTree courseTree = helper.getData().response;
                         // Updates also go through insert, so how an existing row with the same key
                         // is treated depends on the DAO. The row is written before the listener is
                         // told.
-                        adminLearnPathDao.insert(testAdded);
+                        adminLearnCourseTreeDao.insert(courseTree);
                     }
                     repositoryListener.onResponse(helper.getResponse());
                 },
@@ -167,9 +165,9 @@ public class AdminRepositoryLearnCourseTree {
         compositeDisposable.add(single.subscribe(
                 helper -> {
                     if (helper.getResponse().equals("true")) {
-                        AdminLearnCourseTree testAdded = helper.getData().response;
+                        AdminLearnCourseTree courseTree = helper.getData().response;
                         // Removes the row by the id the server returns, not by the id argument.
-                        adminLearnPathDao.delete(testAdded.getId());
+                        adminLearnCourseTreeDao.delete(courseTree.getId());
                     }
                     repositoryListener.onResponse(helper.getResponse());
                 },
@@ -182,11 +180,11 @@ public class AdminRepositoryLearnCourseTree {
     }
 
     public LiveData<List<AdminLearnCourseTree>> getAll() {
-        return adminLearnPathDao.getAll();
+        return adminLearnCourseTreeDao.getAll();
     }
 
     public LiveData<AdminLearnCourseTree> getCourseTreeById(int id) {
-        return adminLearnPathDao.getCourseTreeById(id);
+        return adminLearnCourseTreeDao.getCourseTreeById(id);
     }
 
 }
