@@ -74,16 +74,16 @@ public class LearnTheLecturesEditFragment extends Fragment {
     private ImageView imgAdminFragmentLearnPathAddingImage, imgAdminFragmentLearnPathAddingImageContent;
     private EditText edtAdminFragmentLearnPathAddingName, edtAdminFragmentLearnTheLecturesAddingDescription;
     private CircularProgressButton btnAdminFragmentLearnPathAddingSave;
-    private AdminViewModelLearnTheLectures adminViewModelLearnPath;
+    private AdminViewModelLearnTheLectures adminViewModelLearnTheLectures;
     private int courseId = -1;
     private String type = "";
     private int imageType;
     private String adminUserToken = "";
     private File imageTitleFile;
-    private LinearLayout linearAdminFragmentLearnRegistrationAdding;//GONE & VISIBLE
-    private RecyclerView recyclerAdminFragmentLearnPathEditing;//GONE & VISIBLE
-    private TextView txtAdminFragmentLearnRegistrationAddingHeaderTitle;
-    private AdminLearnTheLectures currentAdminLearnPath;
+    private LinearLayout linearAdminFragmentLearnTheLecturesAdding;//GONE & VISIBLE
+    private RecyclerView recyclerAdminFragmentLearnTheLecturesEditing;//GONE & VISIBLE
+    private TextView txtAdminFragmentLearnTheLecturesAddingHeaderTitle;
+    private AdminLearnTheLectures currentLecture;
     private List<AdminDetailsLayout> adminDetailsLayouts;
     private AdapterAdminDetailsLayout adapterAdminDetailsLayout;
     private AdminViewModelLearnCourseTree adminViewModelLearnCourseTree;
@@ -101,7 +101,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.admin_fragment_learn_the_lectures_edit, container, false);
-        adminViewModelLearnPath = new ViewModelProvider(this).get(AdminViewModelLearnTheLectures.class);
+        adminViewModelLearnTheLectures = new ViewModelProvider(this).get(AdminViewModelLearnTheLectures.class);
         txtAdminFragmentLearnPathAddingHeaderTitle = view.findViewById(R.id.txtAdminFragmentLearnTheLecturesAddingHeaderTitle);
         imgAdminFragmentLearnPathAddingImage = view.findViewById(R.id.imgAdminFragmentLearnTheLecturesAddingImage);
         imgAdminFragmentLearnPathAddingImageContent = view.findViewById(R.id.imgAdminFragmentLearnTheLecturesAddingImageContent);
@@ -169,9 +169,9 @@ public class LearnTheLecturesEditFragment extends Fragment {
             }
         });
         btnAdminFragmentLearnPathAddingSave = view.findViewById(R.id.btnAdminFragmentLearnTheLecturesAddingSave);
-        linearAdminFragmentLearnRegistrationAdding = view.findViewById(R.id.linearAdminFragmentLearnTheLecturesAdding);
-        recyclerAdminFragmentLearnPathEditing = view.findViewById(R.id.recyclerAdminFragmentLearnTheLecturesEditing);
-        txtAdminFragmentLearnRegistrationAddingHeaderTitle = view.findViewById(R.id.txtAdminFragmentLearnTheLecturesAddingHeaderTitle);
+        linearAdminFragmentLearnTheLecturesAdding = view.findViewById(R.id.linearAdminFragmentLearnTheLecturesAdding);
+        recyclerAdminFragmentLearnTheLecturesEditing = view.findViewById(R.id.recyclerAdminFragmentLearnTheLecturesEditing);
+        txtAdminFragmentLearnTheLecturesAddingHeaderTitle = view.findViewById(R.id.txtAdminFragmentLearnTheLecturesAddingHeaderTitle);
         adminUserToken = Paper.book().read("UserToken", "");
         Bundle extras = getArguments();
         if (extras != null) {
@@ -179,34 +179,34 @@ public class LearnTheLecturesEditFragment extends Fragment {
             // "" and neither mode is set up, so the save button does nothing.
             type = extras.getString("type");
             if (type.equals("add")) {
-                txtAdminFragmentLearnRegistrationAddingHeaderTitle.setText("إضافة محاضرة");
-                linearAdminFragmentLearnRegistrationAdding.setVisibility(View.VISIBLE);
-                recyclerAdminFragmentLearnPathEditing.setVisibility(View.GONE);
+                txtAdminFragmentLearnTheLecturesAddingHeaderTitle.setText("إضافة محاضرة");
+                linearAdminFragmentLearnTheLecturesAdding.setVisibility(View.VISIBLE);
+                recyclerAdminFragmentLearnTheLecturesEditing.setVisibility(View.GONE);
             }
             if (type.equals("edit")) {
-                txtAdminFragmentLearnRegistrationAddingHeaderTitle.setText("تعديل محاضرة");
-                String jsonExtraScience = extras.getString("object");
-                Log.d("JHGSDJF", " ..... " + jsonExtraScience);
+                txtAdminFragmentLearnTheLecturesAddingHeaderTitle.setText("تعديل محاضرة");
+                String lectureJson = extras.getString("object");
+                Log.d("JHGSDJF", " ..... " + lectureJson);
                 // The JSON in "object" must parse to a lecture with an id, because later steps use
                 // getId().
-                currentAdminLearnPath = new Gson().fromJson(jsonExtraScience, AdminLearnTheLectures.class);
-                linearAdminFragmentLearnRegistrationAdding.setVisibility(View.GONE);
-                recyclerAdminFragmentLearnPathEditing.setVisibility(View.VISIBLE);
+                currentLecture = new Gson().fromJson(lectureJson, AdminLearnTheLectures.class);
+                linearAdminFragmentLearnTheLecturesAdding.setVisibility(View.GONE);
+                recyclerAdminFragmentLearnTheLecturesEditing.setVisibility(View.VISIBLE);
                 // Rows reach the adapter through setData once the lecture has loaded, not through
                 // this constructor argument.
                 adapterAdminDetailsLayout = new AdapterAdminDetailsLayout(adminDetailsLayouts, new OnClickAdapterListener() {
                     @Override
                     public void onClickEditContent(String title, String contentText) {
                         updateOneValue(title, contentText);
-                        if (!adminViewModelLearnPath.messageToastSuccess.hasObservers()) {
-                            adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
+                        if (!adminViewModelLearnTheLectures.messageToastSuccess.hasObservers()) {
+                            adminViewModelLearnTheLectures.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
                                 @Override
                                 public void onChanged(String s) {
 
                                     ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
                                 }
                             });
-                            adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
+                            adminViewModelLearnTheLectures.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
                                 @Override
                                 public void onChanged(String s) {
                                     ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
@@ -223,18 +223,18 @@ public class LearnTheLecturesEditFragment extends Fragment {
                         }
                     }
                 });
-                recyclerAdminFragmentLearnPathEditing.setAdapter(adapterAdminDetailsLayout);
+                recyclerAdminFragmentLearnTheLecturesEditing.setAdapter(adapterAdminDetailsLayout);
 
                 adminDetailsLayouts = new ArrayList<>();
 
                 // Each emission rebuilds the two rows from the loaded lecture. The ids come from
                 // the parsed argument, and only name and description come from the response.
-                adminViewModelLearnPath.getTheLecturesById(currentAdminLearnPath.getId()).observe(
+                adminViewModelLearnTheLectures.getTheLecturesById(currentLecture.getId()).observe(
                         getViewLifecycleOwner(),
-                        lechers -> {
+                        lecture -> {
                             adminDetailsLayouts = new ArrayList<>();
-                            adminDetailsLayouts.add(new AdminDetailsLayout(currentAdminLearnPath.getId(), "اسم المحاضرة: ", lechers.getLecture_name(), true, AdminDetailsLayoutType.text));
-                            adminDetailsLayouts.add(new AdminDetailsLayout(currentAdminLearnPath.getId(), "الوصف: ", lechers.getLecture_description(), true, AdminDetailsLayoutType.text));
+                            adminDetailsLayouts.add(new AdminDetailsLayout(currentLecture.getId(), "اسم المحاضرة: ", lecture.getLecture_name(), true, AdminDetailsLayoutType.text));
+                            adminDetailsLayouts.add(new AdminDetailsLayout(currentLecture.getId(), "الوصف: ", lecture.getLecture_description(), true, AdminDetailsLayoutType.text));
                             adapterAdminDetailsLayout.setData(adminDetailsLayouts);
                         }
                 );
@@ -273,7 +273,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
                     }
                     // Name and description are sent as typed, with no empty check. The course id
                     // goes out as its decimal string, e.g. 7 becomes "7".
-                    adminViewModelLearnPath.adminLearnTheLecturesCreate(adminUserToken,
+                    adminViewModelLearnTheLectures.adminLearnTheLecturesCreate(adminUserToken,
                             courseId + "",
                             edtAdminFragmentLearnPathAddingName.getText().toString(),
                             "0",
@@ -283,8 +283,8 @@ public class LearnTheLecturesEditFragment extends Fragment {
                             "1");
                     // This observer is registered after the request starts. Only the reply "true"
                     // closes the host activity, and every other message leaves the form open.
-                    if (!adminViewModelLearnPath.messageToastSuccess.hasObservers()) {
-                        adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
+                    if (!adminViewModelLearnTheLectures.messageToastSuccess.hasObservers()) {
+                        adminViewModelLearnTheLectures.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
                                 if (s.equals("true")) {
@@ -302,7 +302,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
                         }
 
                         );
-                        adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
+                        adminViewModelLearnTheLectures.messageToastFail.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
                                 if (s.equals("true")) {
@@ -327,7 +327,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
 
     /**
      * Applies one edited row to the held lecture and sends the full record as an update. Call it
-     * only in edit mode, after currentAdminLearnPath has been parsed.
+     * only in edit mode, after currentLecture has been parsed.
      */
     public void updateOneValue(String title, String contentText) {
 
@@ -335,24 +335,24 @@ public class LearnTheLecturesEditFragment extends Fragment {
         // included. A title that matches neither leaves the model unchanged, but the update below
         // is still sent.
         if (title.equals("اسم المحاضرة: ")) {
-            currentAdminLearnPath.setLecture_name(contentText);
+            currentLecture.setLecture_name(contentText);
         }
         if (title.equals("الوصف: ")) {
-            currentAdminLearnPath.setLecture_description(contentText);
+            currentLecture.setLecture_description(contentText);
         }
 
-        // Every field of currentAdminLearnPath is sent, not just the edited one, so fields this
+        // Every field of currentLecture is sent, not just the edited one, so fields this
         // screen cannot edit go back with their loaded values.
-        adminViewModelLearnPath.adminLearnTheLecturesUpdate(
+        adminViewModelLearnTheLectures.adminLearnTheLecturesUpdate(
                 adminUserToken,
-                currentAdminLearnPath.getId() + "",
-                currentAdminLearnPath.getCourse_id() + "",
-                currentAdminLearnPath.getLecture_name(),
-                currentAdminLearnPath.getPractical_lecture() + "",
-                currentAdminLearnPath.getLecture_content(),
-                currentAdminLearnPath.getLecture_description(),
-                currentAdminLearnPath.getLecture_resources(),
-                currentAdminLearnPath.getLecture_order_number() + "");
+                currentLecture.getId() + "",
+                currentLecture.getCourse_id() + "",
+                currentLecture.getLecture_name(),
+                currentLecture.getPractical_lecture() + "",
+                currentLecture.getLecture_content(),
+                currentLecture.getLecture_description(),
+                currentLecture.getLecture_resources(),
+                currentLecture.getLecture_order_number() + "");
     }
 
     @Override
