@@ -47,13 +47,13 @@ import java.util.List;
  */
 public class LearnRegistrationEditFragment extends Fragment {
     private LinearLayout linearAdminFragmentLearnRegistrationAdding;
-    private RecyclerView recyclerAdminFragmentLearnPathEditing;
+    private RecyclerView recyclerAdminFragmentLearnRegistrationEditing;
     private TextView txtAdminFragmentLearnRegistrationAddingHeaderTitle;
 
-    private AdminViewModelLearnRegistration adminViewModelLearnPath;
+    private AdminViewModelLearnRegistration adminViewModelLearnRegistration;
     private AdapterAdminDetailsLayout adapterAdminDetailsLayout;
 
-    private AdminLearnRegistration currentAdminLearnPath;
+    private AdminLearnRegistration currentRegistration;
     private List<AdminDetailsLayout> adminDetailsLayouts;
 
     /**
@@ -77,9 +77,9 @@ public class LearnRegistrationEditFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.admin_fragment_learn_registration_edit, container, false);
-        adminViewModelLearnPath = new ViewModelProvider(this).get(AdminViewModelLearnRegistration.class);
+        adminViewModelLearnRegistration = new ViewModelProvider(this).get(AdminViewModelLearnRegistration.class);
         linearAdminFragmentLearnRegistrationAdding = view.findViewById(R.id.linearAdminFragmentLearnRegistrationAdding);
-        recyclerAdminFragmentLearnPathEditing = view.findViewById(R.id.recyclerAdminFragmentLearnRegistrationEditing);
+        recyclerAdminFragmentLearnRegistrationEditing = view.findViewById(R.id.recyclerAdminFragmentLearnRegistrationEditing);
         txtAdminFragmentLearnRegistrationAddingHeaderTitle = view.findViewById(R.id.txtAdminFragmentLearnRegistrationAddingHeaderTitle);
 
         // Read once per view creation. It is an empty string when no token is stored.
@@ -95,18 +95,18 @@ public class LearnRegistrationEditFragment extends Fragment {
             if (type.equals("add")) {
                 txtAdminFragmentLearnRegistrationAddingHeaderTitle.setText("إضافة اشتراك");
                 linearAdminFragmentLearnRegistrationAdding.setVisibility(View.VISIBLE);
-                recyclerAdminFragmentLearnPathEditing.setVisibility(View.GONE);
+                recyclerAdminFragmentLearnRegistrationEditing.setVisibility(View.GONE);
             }
 
             if (type.equals("edit")) {
                 txtAdminFragmentLearnRegistrationAddingHeaderTitle.setText("تعديل اشتراك");
-                String sTable = bundle.getString("object");
-                Log.d("JHGSDJF", " ..... " + sTable);
+                String registrationJson = bundle.getString("object");
+                Log.d("JHGSDJF", " ..... " + registrationJson);
                 // The row passed in as JSON. Its id keys both the live lookup and the update
                 // request.
-                currentAdminLearnPath = new Gson().fromJson(sTable, AdminLearnRegistration.class);
+                currentRegistration = new Gson().fromJson(registrationJson, AdminLearnRegistration.class);
                 linearAdminFragmentLearnRegistrationAdding.setVisibility(View.GONE);
-                recyclerAdminFragmentLearnPathEditing.setVisibility(View.VISIBLE);
+                recyclerAdminFragmentLearnRegistrationEditing.setVisibility(View.VISIBLE);
 
                 // The adapter is built before the list exists. Rows arrive later through setData
                 // in the observer below.
@@ -125,25 +125,25 @@ public class LearnRegistrationEditFragment extends Fragment {
                             chooseImageFromGallery();
                     }
                 });
-                recyclerAdminFragmentLearnPathEditing.setAdapter(adapterAdminDetailsLayout);
+                recyclerAdminFragmentLearnRegistrationEditing.setAdapter(adapterAdminDetailsLayout);
 
-                adminViewModelLearnPath.messageToastSuccess.observe(getViewLifecycleOwner(), s -> {
+                adminViewModelLearnRegistration.messageToastSuccess.observe(getViewLifecycleOwner(), s -> {
                     ToastGenerate.getInstance(requireContext()).createToastMessage(s, 1);
                 });
 
-                adminViewModelLearnPath.messageToastFail.observe(getViewLifecycleOwner(), s -> {
+                adminViewModelLearnRegistration.messageToastFail.observe(getViewLifecycleOwner(), s -> {
                     ToastGenerate.getInstance(requireContext()).createToastMessage(s, 0);
                 });
 
                 adminDetailsLayouts = new ArrayList<>();
                 // Each emission rebuilds both rows from the latest record. The id always comes
                 // from the passed object, not the emitted one.
-                adminViewModelLearnPath.getRegistrationById(currentAdminLearnPath.getId()).observe(getViewLifecycleOwner(), adminLearnPathEntity -> {
+                adminViewModelLearnRegistration.getRegistrationById(currentRegistration.getId()).observe(getViewLifecycleOwner(), registration -> {
                     adminDetailsLayouts = new ArrayList<>();
                     // This label text is also the key that updateOneValue matches on. Changing it
                     // here means changing it there too.
-                    adminDetailsLayouts.add(new AdminDetailsLayout(currentAdminLearnPath.getId(), "التفعيل: ", adminLearnPathEntity.getIs_valid(), true, AdminDetailsLayoutType.text));
-                    adminDetailsLayouts.add(new AdminDetailsLayout(currentAdminLearnPath.getId(), "اسم المالك: ", adminLearnPathEntity.getCustomer_name(), false, AdminDetailsLayoutType.text));
+                    adminDetailsLayouts.add(new AdminDetailsLayout(currentRegistration.getId(), "التفعيل: ", registration.getIs_valid(), true, AdminDetailsLayoutType.text));
+                    adminDetailsLayouts.add(new AdminDetailsLayout(currentRegistration.getId(), "اسم المالك: ", registration.getCustomer_name(), false, AdminDetailsLayoutType.text));
 
                     adapterAdminDetailsLayout.setData(adminDetailsLayouts);
                 });
@@ -157,11 +157,11 @@ public class LearnRegistrationEditFragment extends Fragment {
         // The match is exact, including the colon and trailing space. For any other label, the
         // update is still sent with the current is_valid value.
         if (typeName.equals("التفعيل: ")) {
-            currentAdminLearnPath.setIs_valid(newValue);
+            currentRegistration.setIs_valid(newValue);
         }
 
         // The id is sent as a string, and is_valid is the only field sent.
-        adminViewModelLearnPath.adminLearnRegisteredMaterialUpdate(adminUserToken,""+currentAdminLearnPath.getId(),currentAdminLearnPath.getIs_valid());
+        adminViewModelLearnRegistration.adminLearnRegisteredMaterialUpdate(adminUserToken,""+currentRegistration.getId(),currentRegistration.getIs_valid());
     }
 
     @Override
