@@ -207,7 +207,7 @@ public class LearnRegistrationEditFragment extends Fragment {
 
     private void requestRuntimePermission() {
         // Uses the same request code that onRequestPermissionsResult compares against.
-        ActivityCompat.requestPermissions((Activity) getActivity(),
+        ActivityCompat.requestPermissions(getActivity(),
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 PER_REQUEST_EXTERNAL);
     }
