@@ -113,8 +113,8 @@ public class OneNewsFragment extends Fragment {
 
         adminViewModelNews.getLatestNews(idNews).observe(getViewLifecycleOwner(), new Observer<AdminNews>() {
             @Override
-            public void onChanged(AdminNews adminLearnHome) {
-                adminNews = adminLearnHome;
+            public void onChanged(AdminNews news) {
+                adminNews = news;
 
                 // A fresh list is built on every emission instead of mutating the previous one, so
                 // submitList always receives a different instance.
