@@ -138,11 +138,11 @@ public class AdminViewModelJobDetails extends AndroidViewModel {
     }
 
     public void updateBusinessInfo(String Token,String business_name,
-                                   int mainCatId,String choosePublicNumber,
-                                   String businessShortDescription,String businessStatement,
-                                   double multyPrice,int appThemeId){
+                                   int categoryId,String publicNumber,
+                                   String businessLogo,String welcomeStatement,
+                                   double multiPrice,int appThemeId){
         if(haveNetworkConnection()){
-            adminRepositoryJobDetails.updateBusinessInfo(Token,business_name,mainCatId,choosePublicNumber,businessShortDescription,businessStatement,multyPrice,appThemeId,result->{
+            adminRepositoryJobDetails.updateBusinessInfo(Token,business_name,categoryId,publicNumber,businessLogo,welcomeStatement,multiPrice,appThemeId,result->{
                 if(result) {
                     messageToastSuccess.postValue("تم التعديل بنجاح");
                 }else{
