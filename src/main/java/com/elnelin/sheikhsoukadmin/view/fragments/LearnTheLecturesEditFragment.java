@@ -410,7 +410,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
                 CropImage.ActivityResult result;
                 result = CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri resultUri = (Uri) result.getUri();
+                    Uri resultUri = result.getUri();
                     try {
                         if (imageType == 1) {
                             // imageTitleFile keeps the full cropped PNG. Only the preview below is
@@ -418,7 +418,7 @@ public class LearnTheLecturesEditFragment extends Fragment {
                             imageTitleFile = new File(resultUri.getPath());
                             // The preview is scaled to fit within 150×150 at quality 75, so a
                             // 600×300 crop is shown at about 150×75.
-                            Bitmap compressedImageBitmap = new Compressor((getContext())).setMaxWidth(150).setMaxHeight(150).setQuality(75).compressToBitmap(imageTitleFile);
+                            Bitmap compressedImageBitmap = new Compressor(getContext()).setMaxWidth(150).setMaxHeight(150).setQuality(75).compressToBitmap(imageTitleFile);
                             Glide.with(this).load(compressedImageBitmap).into(imgAdminFragmentLearnPathAddingImageContent);
                         }
                     } catch (IOException e) {
