@@ -317,9 +317,6 @@ public class LearnTheLecturesEditFragment extends Fragment {
                         });
                     }
                 }
-                if (type.equals("edit")) {
-                    File file = imageTitleFile;
-                }
             }
         });
         return view;
