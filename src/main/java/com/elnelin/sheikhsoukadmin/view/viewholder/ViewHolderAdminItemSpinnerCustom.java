@@ -90,7 +90,7 @@ public class ViewHolderAdminItemSpinnerCustom<T> extends ViewHolderAdminDetails 
 
                 // The loop does not break, so the last match wins.
                 for (int i = 0; i < adapterSpinnerCustom.getCount(); i++) {
-                    if (String.valueOf(adapterSpinnerCustom.getItem(i).toString()).equals(item.getContent())) {
+                    if (adapterSpinnerCustom.getItem(i).toString().equals(item.getContent())) {
                         txtItemText.setText(adapterSpinnerCustom.getItem(i).toString());
                         defaultPos = i;
                     }
