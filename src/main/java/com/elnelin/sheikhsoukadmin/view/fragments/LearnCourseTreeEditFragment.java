@@ -350,10 +350,9 @@ public class LearnCourseTreeEditFragment extends Fragment {
     }
 
     private void chooseImageFromGallery() {
-        // -1 is PackageManager.PERMISSION_DENIED. If either permission is missing, both are
-        // requested again.
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == -1 ||
-                ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1 ) {
+        // If either permission is missing, both are requested again.
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED ||
+                ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED ) {
             requestRuntimePermission();
         } else {
             CropImage.activity()

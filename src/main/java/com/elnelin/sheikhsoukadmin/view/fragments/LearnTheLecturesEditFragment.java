@@ -376,9 +376,8 @@ public class LearnTheLecturesEditFragment extends Fragment {
     }
 
     private void chooseImageFromGallery() {
-        // checkSelfPermission returns PERMISSION_DENIED (-1) or PERMISSION_GRANTED, so "!= -1"
-        // means granted. Both read and write must be granted before the cropper opens.
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != -1 && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != -1) {
+        // Both read and write must be granted before the cropper opens.
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED) {
             CropImage.activity()
                     .setGuidelines(CropImageView.Guidelines.ON)
                     .setOutputCompressFormat(Bitmap.CompressFormat.PNG)
