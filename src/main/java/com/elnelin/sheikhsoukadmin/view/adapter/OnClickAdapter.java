@@ -1,9 +1,9 @@
 package com.elnelin.sheikhsoukadmin.view.adapter;
 
 /**
- * Row tap callbacks that pass the tapped item's id as a string.
+ * Row tap callbacks that pass the tapped item as a JSON string.
  */
 public interface OnClickAdapter {
-    void click(String id);
-    void longClick(String id);
+    void click(String objectJson);
+    void longClick(String objectJson);
 }

@@ -2,7 +2,7 @@ package com.elnelin.sheikhsoukadmin.view.adapter;
 
 public interface OnClickAdapterDeleteListener {
     /**
-     * Receives the adapter position of the row to delete.
+     * Receives the id of the item to delete.
      */
-    void onDelete(int position);
+    void onDelete(int id);
 }

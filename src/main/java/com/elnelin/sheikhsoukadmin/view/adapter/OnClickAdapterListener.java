@@ -2,9 +2,9 @@ package com.elnelin.sheikhsoukadmin.view.adapter;
 
 public interface OnClickAdapterListener {
     /**
-     * Each call passes a type and an id for the item being edited.
+     * Each call passes the row title and the new value, which may be null.
      */
-    void onClickEditImage(String type, String id);
+    void onClickEditImage(String title, String value);
 
-    void onClickEditContent(String type, String id);
+    void onClickEditContent(String title, String value);
 }
