@@ -96,10 +96,10 @@ public class JobDetailsFragment extends Fragment {
         adapterAdminDetailsLayout = new AdapterAdminDetailsLayout(adminDetailsLayouts, new OnClickAdapterListener() {
 
             @Override
-            public void onClickEditContent(String oldValue, String newValue) {
+            public void onClickEditContent(String title, String newValue) {
                 // Edits apply to the last details received. Before the first emission jobDetails
                 // is still null.
-                adminViewModelJobDetails.updateOneValue(oldValue, newValue, jobDetails, MainActivityAdmin.UserToken);
+                adminViewModelJobDetails.updateOneValue(title, newValue, jobDetails, MainActivityAdmin.UserToken);
             }
 
             @Override
