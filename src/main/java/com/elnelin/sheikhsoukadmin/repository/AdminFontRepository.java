@@ -83,9 +83,9 @@ public class AdminFontRepository {
                         // compared as a string.
                         if (response.getResponse().equals("true") ) {
 
-                            for (AdminFontModel mainButton: response.getData().response) {
+                            for (AdminFontModel font: response.getData().response) {
 
-                                adminFontDao.insert(mainButton.toCache());
+                                adminFontDao.insert(font.toCache());
                             }
                         }
                         dispose();

@@ -45,8 +45,8 @@ public class AdminRepositoryIcon {
         adminIconDao = RoomDataBaseShikhAlsouk.getDataBase(context).getAdminIconDao();
     }
 
-    public void insert(AdminIcon adminMainButton) {
-        RoomDataBaseShikhAlsouk.databaseWriteExecutor.execute(() -> adminIconDao.insert(adminMainButton));
+    public void insert(AdminIcon adminIcon) {
+        RoomDataBaseShikhAlsouk.databaseWriteExecutor.execute(() -> adminIconDao.insert(adminIcon));
     }
     public void upLoadImage(File file, String parameterKey, ServiceResponse serviceResponse) {
         new UploadFileAsyncTask(file, parameterKey, serviceResponse).execute();

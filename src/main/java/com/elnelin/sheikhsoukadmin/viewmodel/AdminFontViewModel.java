@@ -43,12 +43,12 @@ public class AdminFontViewModel extends AndroidViewModel {
         adminFontRepository.insert(adminFont);
     }
 
-    public void delete(AdminFontEntity adminCountry) {
-        adminFontRepository.delete(adminCountry);
+    public void delete(AdminFontEntity adminFont) {
+        adminFontRepository.delete(adminFont);
     }
 
-    public void update(AdminFontEntity adminCountry) {
-        adminFontRepository.update(adminCountry);
+    public void update(AdminFontEntity adminFont) {
+        adminFontRepository.update(adminFont);
     }
 
     public void truncate() {
