@@ -244,9 +244,9 @@ public class AdminRepositoryNews {
         private int latestNewsId;
         ResponseRepository responseRepository;
 
-        public TaskDownload(AdminNewsDao jobInformationDao,
+        public TaskDownload(AdminNewsDao adminNewsDao,
                             String logger, int adminBusinessId, String processType, int latestNewsId, ResponseRepository responseRepository) {
-            this.adminNewsDao = jobInformationDao;
+            this.adminNewsDao = adminNewsDao;
             this.logger = logger;
             this.adminBusinessId = adminBusinessId;
             this.processType = processType;
@@ -262,7 +262,7 @@ public class AdminRepositoryNews {
 
 
         @Override
-        protected Void doInBackground(AdminNews... clients) {
+        protected Void doInBackground(AdminNews... news) {
             // 0 marks a request in progress. It stays 0 if the call returns a non-2xx
             // status.
             result.postValue(0);
@@ -358,8 +358,8 @@ public class AdminRepositoryNews {
         private String imageFileAbsolutePath;
         private ResponseRepository responseRepository;
 
-        public TaskUpdateLatestNews(AdminNewsDao jobInformationDao, String logger, int adminBusinessId, String processType, int latestNewsId, String newsTitle, String newsContent, String imageFileAbsolutePath, ResponseRepository responseRepository) {
-            this.adminNewsDao = jobInformationDao;
+        public TaskUpdateLatestNews(AdminNewsDao adminNewsDao, String logger, int adminBusinessId, String processType, int latestNewsId, String newsTitle, String newsContent, String imageFileAbsolutePath, ResponseRepository responseRepository) {
+            this.adminNewsDao = adminNewsDao;
             this.logger = logger;
             this.adminBusinessId = adminBusinessId;
             this.processType = processType;
@@ -378,7 +378,7 @@ public class AdminRepositoryNews {
 
 
         @Override
-        protected Void doInBackground(AdminNews... clients) {
+        protected Void doInBackground(AdminNews... news) {
             result.postValue(0);
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://market-admin.example/")
@@ -456,8 +456,8 @@ public class AdminRepositoryNews {
         private String imageFileAbsolutePath;
         private ResponseRepository responseRepository;
 
-        public TaskAddLatestNews(AdminNewsDao jobInformationDao, String logger, int adminBusinessId, String processType, String newsTitle, String newsContent, String imageFileAbsolutePath, ResponseRepository responseRepository) {
-            this.adminNewsDao = jobInformationDao;
+        public TaskAddLatestNews(AdminNewsDao adminNewsDao, String logger, int adminBusinessId, String processType, String newsTitle, String newsContent, String imageFileAbsolutePath, ResponseRepository responseRepository) {
+            this.adminNewsDao = adminNewsDao;
             this.logger = logger;
             this.adminBusinessId = adminBusinessId;
             this.processType = processType;
@@ -475,7 +475,7 @@ public class AdminRepositoryNews {
 
 
         @Override
-        protected Void doInBackground(AdminNews... clients) {
+        protected Void doInBackground(AdminNews... news) {
             result.postValue(0);
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://market-admin.example/")
@@ -555,8 +555,8 @@ public class AdminRepositoryNews {
         private int latestNewsId;
         private ResponseRepository responseRepository;
 
-        public TaskDeleteLatestNews(AdminNewsDao jobInformationDao, String logger, int adminBusinessId, String processType, int latestNewsId, ResponseRepository responseRepository) {
-            this.adminNewsDao = jobInformationDao;
+        public TaskDeleteLatestNews(AdminNewsDao adminNewsDao, String logger, int adminBusinessId, String processType, int latestNewsId, ResponseRepository responseRepository) {
+            this.adminNewsDao = adminNewsDao;
             this.logger = logger;
             this.adminBusinessId = adminBusinessId;
             this.processType = processType;
@@ -572,7 +572,7 @@ public class AdminRepositoryNews {
 
 
         @Override
-        protected Void doInBackground(AdminNews... clients) {
+        protected Void doInBackground(AdminNews... news) {
             result.postValue(0);
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://market-admin.example/")

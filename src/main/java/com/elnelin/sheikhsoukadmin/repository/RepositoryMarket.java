@@ -128,9 +128,9 @@ public class RepositoryMarket {
         private String logger;
         private int adminBusinessId;
 
-        public TaskDownload(MarketDao jobDetailDao,
+        public TaskDownload(MarketDao marketDao,
                             String logger,int adminBusinessId) {
-            this.marketDao = jobDetailDao;
+            this.marketDao = marketDao;
             this.logger = logger;
             this.adminBusinessId = adminBusinessId;
         }
@@ -141,7 +141,7 @@ public class RepositoryMarket {
         }
 
         @Override
-        protected Void doInBackground(Market... clients) {
+        protected Void doInBackground(Market... markets) {
             return null;
         }
 
