@@ -101,11 +101,11 @@ public class LearnCourseTreeFragment extends Fragment {
                         // toasts once the view is destroyed.
                         adminViewModelLearnCourseTree.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
-                            public void onChanged(String pathChangeResponse) {
+                            public void onChanged(String message) {
                                 if (attached[0]) {
                                     ToastGenerate
                                             .getInstance(requireContext())
-                                            .createToastMessage(pathChangeResponse, 1);
+                                            .createToastMessage(message, 1);
                                 }
                             }
                         });

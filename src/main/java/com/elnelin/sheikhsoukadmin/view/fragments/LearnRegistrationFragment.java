@@ -86,11 +86,11 @@ public class LearnRegistrationFragment extends Fragment {
                     public void onClickSave() {
                         // The row is parsed back from JSON only to read its id, which is sent as a
                         // string.
-                        AdminLearnRegistration tempRegisterPath = new Gson().fromJson(objectJson, AdminLearnRegistration.class);
+                        AdminLearnRegistration registration = new Gson().fromJson(objectJson, AdminLearnRegistration.class);
                         // Read again at confirmation time, so the delete uses whatever token is
                         // stored at that moment.
                         String userToken = Paper.book().read("UserToken", "");
-                        adminViewModelLearnRegistration.adminLearnRegisteredMaterialDelete(userToken,""+tempRegisterPath.getId());
+                        adminViewModelLearnRegistration.adminLearnRegisteredMaterialDelete(userToken,""+registration.getId());
                         // Observers from an earlier delete are dropped so each result is shown once.
                         adminViewModelLearnRegistration.messageToastSuccess.removeObservers(getViewLifecycleOwner());
                         adminViewModelLearnRegistration.messageToastFail.removeObservers(getViewLifecycleOwner());
@@ -101,11 +101,11 @@ public class LearnRegistrationFragment extends Fragment {
                         // toasts once the view is destroyed.
                         adminViewModelLearnRegistration.messageToastSuccess.observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
-                            public void onChanged(String pathChangeResponse) {
+                            public void onChanged(String message) {
                                 if (attached[0]) {
                                     ToastGenerate
                                             .getInstance(requireContext())
-                                            .createToastMessage(pathChangeResponse, 1);
+                                            .createToastMessage(message, 1);
                                 }
                             }
                         });
