@@ -103,7 +103,7 @@ public class AdminRepositoryAppTheme {
      * The request uses the token held in MainActivityAdmin.UserToken, so that token must be set
      * before this is called.
      */
-    public void updateAppVisualIdentity(int id, int app_theme_id, String app_theme_name,
+    public void updateAppVisualIdentity(int businessId, int app_theme_id, String app_theme_name,
                                         String app_background, String app_right_shape,
                                         String app_left_shape, String app_primary_color,
                                         String app_dark_primary_color, String app_accent_color,

@@ -43,8 +43,8 @@ public class AdminViewModelAppTheme extends AndroidViewModel {
     }
 
     //دوال الداتا بيس
-    public void insert(AdminAppTheme adminShapeAndDesigns) {
-        adminRepositoryAppTheme.insert(adminShapeAndDesigns);
+    public void insert(AdminAppTheme adminAppTheme) {
+        adminRepositoryAppTheme.insert(adminAppTheme);
     }
 
 
@@ -87,7 +87,7 @@ public class AdminViewModelAppTheme extends AndroidViewModel {
             adminAppTheme.setLeftButtonImage(newValue);
 
         // Runs even when no title matched, resending the theme unchanged. The business id is read
-        // from the static field at call time. The isRtl value travels as the language argument.
+        // from the static field at call time.
         updateAppVisualIdentity(MainActivityAdmin.adminBusinessId,
                 (int) adminAppTheme.getId(),
                 adminAppTheme.getAppThemeName(),
@@ -162,12 +162,12 @@ public class AdminViewModelAppTheme extends AndroidViewModel {
 
 
     public void updateAppVisualIdentity(int businessId, int id, String appThemeName, String appBackground, String rightButtonImage, String leftButtonImage, String primaryColor,
-                                        String darkPrimaryColor, String assentColor, String textColor, int language, String appFont) {
+                                        String darkPrimaryColor, String assentColor, String textColor, int isRtl, String appFont) {
 
         // The result arrives via callback, which may run off the main thread, hence postValue.
         // There is no connectivity check here; updateOneValue checks before calling.
         adminRepositoryAppTheme.updateAppVisualIdentity(businessId, id, appThemeName, appBackground, rightButtonImage, leftButtonImage, primaryColor, darkPrimaryColor,
-                assentColor, textColor, language, appFont, isSuccess -> {
+                assentColor, textColor, isRtl, appFont, isSuccess -> {
                     if (isSuccess) {
                         messageToastSuccess.postValue("تم التعديل بنجاح");
                     } else {
