@@ -40,7 +40,7 @@ import java.util.Map;
  */
 public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, ViewHolderAdminDetails> {
 
-    private List<AdminDetailsLayout> adminJobDetails;
+    private List<AdminDetailsLayout> adminDetailsLayouts;
     private OnClickAdapterListener onClickAdapterListener;
     private final Map<ViewHolderAdminDetails, LiveData<List<AdminFontEntity>>> fontLiveDataByHolder = new HashMap<>();
     private final Map<ViewHolderAdminDetails, Observer<List<AdminFontEntity>>> fontObserverByHolder = new HashMap<>();
@@ -109,31 +109,31 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
         return null;
     }
 
-    public AdapterAdminDetailsLayout(List<AdminDetailsLayout> adminJobDetails,
+    public AdapterAdminDetailsLayout(List<AdminDetailsLayout> adminDetailsLayouts,
                                      OnClickAdapterListener onClickAdapterListener) {
         // ListAdapter uses this callback to diff each submitted list, and getItem reads from the
         // list last submitted.
         super(new AdminDetailsLayoutDiffCallback());
-        this.adminJobDetails = adminJobDetails;
+        this.adminDetailsLayouts = adminDetailsLayouts;
         this.onClickAdapterListener = onClickAdapterListener;
     }
 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderAdminDetails viewHolder, int i) {
-        AdminDetailsLayout adminJobDetail = getItem(i);
+        AdminDetailsLayout row = getItem(i);
         // The view type is recomputed from the item, so the cast in each branch matches the holder
         // onCreateViewHolder built for the same type.
         switch (getItemViewType(i)) {
             case 1:
                 ViewHolderAdminItemImage viewHolderAdminJobDetailsItemEditImage = (ViewHolderAdminItemImage) viewHolder;
-                viewHolderAdminJobDetailsItemEditImage.bind(adminJobDetail);
+                viewHolderAdminJobDetailsItemEditImage.bind(row);
                 viewHolderAdminJobDetailsItemEditImage.getBtnItemRecyclerJobDetailsEdit().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Image rows have no inline editor, so the listener gets only the title
                         // and a null value.
-                        onClickAdapterListener.onClickEditImage(adminJobDetail.getTitle(), null);
+                        onClickAdapterListener.onClickEditImage(row.getTitle(), null);
                     }
                 });
 
@@ -141,7 +141,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
             case 2:
                 ViewHolderAdminItemContent viewHolderAdminJobDetailsItemEditText = (ViewHolderAdminItemContent) viewHolder;
-                viewHolderAdminJobDetailsItemEditText.bind(adminJobDetail);
+                viewHolderAdminJobDetailsItemEditText.bind(row);
 
                 viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -169,7 +169,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                                 viewHolderAdminJobDetailsItemEditText.getEtItemEdit().setVisibility(View.GONE);
                                 viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setText("\u062a\u0639\u062f\u064a\u0644");
                                 viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setTag("edit");
-                                onClickAdapterListener.onClickEditContent(adminJobDetail.getTitle(),
+                                onClickAdapterListener.onClickEditContent(row.getTitle(),
                                         viewHolderAdminJobDetailsItemEditText.getEtItemEdit().getText().toString());
                             }
                         }
@@ -181,7 +181,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
             case 3:
                 ViewHolderAdminItemCustomContent viewHolderAdminJobDetailsItemCustomContent = (ViewHolderAdminItemCustomContent) viewHolder;
-                viewHolderAdminJobDetailsItemCustomContent.bind(adminJobDetail);
+                viewHolderAdminJobDetailsItemCustomContent.bind(row);
 
                 viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -194,7 +194,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                             viewHolderAdminJobDetailsItemCustomContent.getWebViewItemCustomContentText().setVisibility(View.GONE);
                             // The HTML editor is loaded from the item's content, not from what the
                             // web view currently shows.
-                            viewHolderAdminJobDetailsItemCustomContent.getEditor().setHtml(adminJobDetail.getContent());
+                            viewHolderAdminJobDetailsItemCustomContent.getEditor().setHtml(row.getContent());
 
                         } else {
                             viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().setTag("edit");
@@ -205,7 +205,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
                             // Unlike plain text rows, this always reports the editor's HTML on
                             // save, even when it is unchanged.
-                            onClickAdapterListener.onClickEditContent(adminJobDetail.getTitle(),
+                            onClickAdapterListener.onClickEditContent(row.getTitle(),
                                     viewHolderAdminJobDetailsItemCustomContent.getEditor().getHtml());
                         }
                     }
@@ -215,7 +215,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
             case 4:
                 ViewHolderAdminItemColor viewHolderAdminJobDetailsItemEditColor = (ViewHolderAdminItemColor) viewHolder;
-                viewHolderAdminJobDetailsItemEditColor.bind(adminJobDetail);
+                viewHolderAdminJobDetailsItemEditColor.bind(row);
                 viewHolderAdminJobDetailsItemEditColor.getBtnEditColor().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -232,7 +232,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                                 // padding. Opaque red 0xFFFF0000 is sent as "ffff0000", but a
                                 // colour with alpha 0, such as 0x00FF0000, comes out as "ff0000",
                                 // six digits.
-                                onClickAdapterListener.onClickEditContent(adminJobDetail.getTitle(), Integer.toHexString(color));
+                                onClickAdapterListener.onClickEditContent(row.getTitle(), Integer.toHexString(color));
 
                             }
                         });
@@ -242,7 +242,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
             case 5:
                 ViewHolderAdminItemSpinner viewHolderSpinner = (ViewHolderAdminItemSpinner) viewHolder;
-                viewHolderSpinner.bind(adminJobDetail);
+                viewHolderSpinner.bind(row);
                 viewHolderSpinner.getSpinner().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
@@ -280,9 +280,9 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                             // selection is sent as its id in text form, e.g. id 7 becomes "7".
                             if (viewHolderSpinner.getMainButtonId() != 0 && viewHolderSpinner.getSpinner().getSelectedItem() instanceof AdminIcon) {
                                 String spinnerText = String.valueOf(((AdminIcon) viewHolderSpinner.getSpinner().getSelectedItem()).getId());
-                                onClickAdapterListener.onClickEditContent(adminJobDetail.getTitle(), spinnerText);
+                                onClickAdapterListener.onClickEditContent(row.getTitle(), spinnerText);
                             } else {
-                                onClickAdapterListener.onClickEditContent(adminJobDetail.getTitle(), null);
+                                onClickAdapterListener.onClickEditContent(row.getTitle(), null);
                             }
                         }
                     }
@@ -322,7 +322,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
 
                             viewHolderSpinnerCustom.setListObject(adminFontEntities);
-                            viewHolderSpinnerCustom.bind(adminJobDetail);
+                            viewHolderSpinnerCustom.bind(row);
                             ViewHolderAdminItemSpinnerCustom finalViewHolderSpinnerCustom = viewHolderSpinnerCustom;
                             viewHolderSpinnerCustom.getSpinner().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
@@ -352,7 +352,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                                         // current content. If none matches, the spinner keeps its
                                         // current selection.
                                         for (int z = 0; z < adminFontEntities.size(); z++) {
-                                            if (adminFontEntities.get(z).getName().equals(adminJobDetail.getContent())) {
+                                            if (adminFontEntities.get(z).getName().equals(row.getContent())) {
                                                 finalViewHolderSpinnerCustom.getSpinner().setSelection(z);
                                                 break;
                                             }
@@ -372,9 +372,9 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                                             int spinnerPosition = finalViewHolderSpinnerCustom.getSpinner().getSelectedItemPosition();
                                             Toast.makeText(Parameters.pesColorPickerActivity, ""+adminFontEntities.get(spinnerPosition).getName(), Toast.LENGTH_SHORT).show();
 
-                                            onClickAdapterListener.onClickEditContent(adminJobDetail.getTitle(), adminFontEntities.get(spinnerPosition).getName());
+                                            onClickAdapterListener.onClickEditContent(row.getTitle(), adminFontEntities.get(spinnerPosition).getName());
                                         } else {
-                                            onClickAdapterListener.onClickEditContent(adminJobDetail.getTitle(), null);
+                                            onClickAdapterListener.onClickEditContent(row.getTitle(), null);
                                         }
                                     }
                                 }
