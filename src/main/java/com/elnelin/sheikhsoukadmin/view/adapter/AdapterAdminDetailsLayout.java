@@ -126,9 +126,9 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
         // onCreateViewHolder built for the same type.
         switch (getItemViewType(i)) {
             case 1:
-                ViewHolderAdminItemImage viewHolderAdminJobDetailsItemEditImage = (ViewHolderAdminItemImage) viewHolder;
-                viewHolderAdminJobDetailsItemEditImage.bind(row);
-                viewHolderAdminJobDetailsItemEditImage.getBtnItemRecyclerJobDetailsEdit().setOnClickListener(new View.OnClickListener() {
+                ViewHolderAdminItemImage imageHolder = (ViewHolderAdminItemImage) viewHolder;
+                imageHolder.bind(row);
+                imageHolder.getBtnItemRecyclerJobDetailsEdit().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Image rows have no inline editor, so the listener gets only the title
@@ -140,37 +140,37 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                 break;
 
             case 2:
-                ViewHolderAdminItemContent viewHolderAdminJobDetailsItemEditText = (ViewHolderAdminItemContent) viewHolder;
-                viewHolderAdminJobDetailsItemEditText.bind(row);
+                ViewHolderAdminItemContent textHolder = (ViewHolderAdminItemContent) viewHolder;
+                textHolder.bind(row);
 
-                viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setOnClickListener(new View.OnClickListener() {
+                textHolder.getBtnItemEdit().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The button tag is a two-state toggle: "edit" opens the editor and any
                         // other tag means save. The tag must already be set when the button is
                         // first clicked, since equals is called on it.
-                        if (viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().getTag().equals("edit")) {
-                            viewHolderAdminJobDetailsItemEditText.getBtnItemCancel().setVisibility(View.VISIBLE);
-                            viewHolderAdminJobDetailsItemEditText.getEtItemEdit().setVisibility(View.VISIBLE);
-                            viewHolderAdminJobDetailsItemEditText.getTxtItemContent().setVisibility(View.GONE);
+                        if (textHolder.getBtnItemEdit().getTag().equals("edit")) {
+                            textHolder.getBtnItemCancel().setVisibility(View.VISIBLE);
+                            textHolder.getEtItemEdit().setVisibility(View.VISIBLE);
+                            textHolder.getTxtItemContent().setVisibility(View.GONE);
                             // The editor is prefilled with the text currently shown, not with the
                             // item's stored content.
-                            viewHolderAdminJobDetailsItemEditText.getEtItemEdit().setText(viewHolderAdminJobDetailsItemEditText.getTxtItemContent().getText().toString());
-                            viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setText("\u062d\u0641\u0638");
-                            viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setTag("save");
+                            textHolder.getEtItemEdit().setText(textHolder.getTxtItemContent().getText().toString());
+                            textHolder.getBtnItemEdit().setText("\u062d\u0641\u0638");
+                            textHolder.getBtnItemEdit().setTag("save");
 
                         } else {
                             // A save happens only when the trimmed texts differ. If nothing
                             // changed, the editor stays open and nothing is reported. The value
                             // sent is the untrimmed editor text.
-                            if (!viewHolderAdminJobDetailsItemEditText.getEtItemEdit().getText().toString().trim().equals(viewHolderAdminJobDetailsItemEditText.getTxtItemContent().getText().toString().trim())) {
-                                viewHolderAdminJobDetailsItemEditText.getTxtItemContent().setVisibility(View.VISIBLE);
-                                viewHolderAdminJobDetailsItemEditText.getBtnItemCancel().setVisibility(View.GONE);
-                                viewHolderAdminJobDetailsItemEditText.getEtItemEdit().setVisibility(View.GONE);
-                                viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setText("\u062a\u0639\u062f\u064a\u0644");
-                                viewHolderAdminJobDetailsItemEditText.getBtnItemEdit().setTag("edit");
+                            if (!textHolder.getEtItemEdit().getText().toString().trim().equals(textHolder.getTxtItemContent().getText().toString().trim())) {
+                                textHolder.getTxtItemContent().setVisibility(View.VISIBLE);
+                                textHolder.getBtnItemCancel().setVisibility(View.GONE);
+                                textHolder.getEtItemEdit().setVisibility(View.GONE);
+                                textHolder.getBtnItemEdit().setText("\u062a\u0639\u062f\u064a\u0644");
+                                textHolder.getBtnItemEdit().setTag("edit");
                                 onClickAdapterListener.onClickEditContent(row.getTitle(),
-                                        viewHolderAdminJobDetailsItemEditText.getEtItemEdit().getText().toString());
+                                        textHolder.getEtItemEdit().getText().toString());
                             }
                         }
                     }
@@ -180,33 +180,33 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
 
             case 3:
-                ViewHolderAdminItemCustomContent viewHolderAdminJobDetailsItemCustomContent = (ViewHolderAdminItemCustomContent) viewHolder;
-                viewHolderAdminJobDetailsItemCustomContent.bind(row);
+                ViewHolderAdminItemCustomContent customContentHolder = (ViewHolderAdminItemCustomContent) viewHolder;
+                customContentHolder.bind(row);
 
-                viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().setOnClickListener(new View.OnClickListener() {
+                customContentHolder.getBtnItemEdit().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().getTag().equals("edit")) {
-                            viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().setTag("save");
-                            viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().setText("\u062d\u0641\u0638");
-                            viewHolderAdminJobDetailsItemCustomContent.getEditorContentLayout().setVisibility(View.VISIBLE);
-                            viewHolderAdminJobDetailsItemCustomContent.getBtnItemCancel().setVisibility(View.VISIBLE);
-                            viewHolderAdminJobDetailsItemCustomContent.getWebViewItemCustomContentText().setVisibility(View.GONE);
+                        if (customContentHolder.getBtnItemEdit().getTag().equals("edit")) {
+                            customContentHolder.getBtnItemEdit().setTag("save");
+                            customContentHolder.getBtnItemEdit().setText("\u062d\u0641\u0638");
+                            customContentHolder.getEditorContentLayout().setVisibility(View.VISIBLE);
+                            customContentHolder.getBtnItemCancel().setVisibility(View.VISIBLE);
+                            customContentHolder.getWebViewItemCustomContentText().setVisibility(View.GONE);
                             // The HTML editor is loaded from the item's content, not from what the
                             // web view currently shows.
-                            viewHolderAdminJobDetailsItemCustomContent.getEditor().setHtml(row.getContent());
+                            customContentHolder.getEditor().setHtml(row.getContent());
 
                         } else {
-                            viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().setTag("edit");
-                            viewHolderAdminJobDetailsItemCustomContent.getBtnItemEdit().setText("\u062a\u0639\u062f\u064a\u0644");
-                            viewHolderAdminJobDetailsItemCustomContent.getEditorContentLayout().setVisibility(View.GONE);
-                            viewHolderAdminJobDetailsItemCustomContent.getWebViewItemCustomContentText().setVisibility(View.VISIBLE);
-                            viewHolderAdminJobDetailsItemCustomContent.getBtnItemCancel().setVisibility(View.GONE);
+                            customContentHolder.getBtnItemEdit().setTag("edit");
+                            customContentHolder.getBtnItemEdit().setText("\u062a\u0639\u062f\u064a\u0644");
+                            customContentHolder.getEditorContentLayout().setVisibility(View.GONE);
+                            customContentHolder.getWebViewItemCustomContentText().setVisibility(View.VISIBLE);
+                            customContentHolder.getBtnItemCancel().setVisibility(View.GONE);
 
                             // Unlike plain text rows, this always reports the editor's HTML on
                             // save, even when it is unchanged.
                             onClickAdapterListener.onClickEditContent(row.getTitle(),
-                                    viewHolderAdminJobDetailsItemCustomContent.getEditor().getHtml());
+                                    customContentHolder.getEditor().getHtml());
                         }
                     }
                 });
@@ -214,9 +214,9 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                 break;
 
             case 4:
-                ViewHolderAdminItemColor viewHolderAdminJobDetailsItemEditColor = (ViewHolderAdminItemColor) viewHolder;
-                viewHolderAdminJobDetailsItemEditColor.bind(row);
-                viewHolderAdminJobDetailsItemEditColor.getBtnEditColor().setOnClickListener(new View.OnClickListener() {
+                ViewHolderAdminItemColor colorHolder = (ViewHolderAdminItemColor) viewHolder;
+                colorHolder.bind(row);
+                colorHolder.getBtnEditColor().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The adapter holds no Context, so the dialog is built on the activity
