@@ -250,7 +250,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
                         // The chosen position is kept in the holder because the save branch reads
                         // it later instead of querying the spinner again.
-                        viewHolderSpinner.setMainButtonId(position);
+                        viewHolderSpinner.setSelectedPosition(position);
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
 
                             // Position 0 counts as no choice and reports null. Any other AdminIcon
                             // selection is sent as its id in text form, e.g. id 7 becomes "7".
-                            if (viewHolderSpinner.getMainButtonId() != 0 && viewHolderSpinner.getSpinner().getSelectedItem() instanceof AdminIcon) {
+                            if (viewHolderSpinner.getSelectedPosition() != 0 && viewHolderSpinner.getSpinner().getSelectedItem() instanceof AdminIcon) {
                                 String spinnerText = String.valueOf(((AdminIcon) viewHolderSpinner.getSpinner().getSelectedItem()).getId());
                                 onClickAdapterListener.onClickEditContent(row.getTitle(), spinnerText);
                             } else {
@@ -329,7 +329,7 @@ public class AdapterAdminDetailsLayout extends ListAdapter<AdminDetailsLayout, V
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
                                     ((TextView) finalViewHolderSpinnerCustom.getSpinner().getSelectedView()).setTextColor(viewHolder.itemView.getContext().getResources().getColor(R.color.colorWhite));//change color
 
-                                    finalViewHolderSpinnerCustom.setMainButtonId(position);
+                                    finalViewHolderSpinnerCustom.setSelectedPosition(position);
                                 }
 
                                 @Override

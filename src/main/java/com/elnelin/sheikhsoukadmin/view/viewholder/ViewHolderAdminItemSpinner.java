@@ -35,7 +35,7 @@ public class ViewHolderAdminItemSpinner extends ViewHolderAdminDetails {
     private AdapterSpinnerMainIcon adapterSpinnerMainIcon;
     private AdminDetailsLayout boundItem;
     private boolean iconsObserved;
-    int mainButtonId;
+    int selectedPosition;
     String[] arabicFonts = {
             "Cairo",
             "Tajawal",
@@ -170,16 +170,16 @@ public class ViewHolderAdminItemSpinner extends ViewHolderAdminDetails {
         return btnItemEdit;
     }
 
-    public void setMainButtonId(int mainButtonId) {
-        this.mainButtonId = mainButtonId;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     public LinearLayout getSpinnerLayout() {
         return spinnerLayout;
     }
 
-    public int getMainButtonId() {
-        return mainButtonId;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
     public Button getBtnItemCancel() {

@@ -29,7 +29,7 @@ public class ViewHolderAdminItemSpinnerCustom<T> extends ViewHolderAdminDetails 
 
     private AdapterSpinnerCustom<T> adapterSpinnerCustom;
     private List list;
-    int mainButtonId;
+    int selectedPosition;
 
     /**
      * Must be called before bind, because bind reads the list without a null check. The class of
@@ -114,16 +114,16 @@ public class ViewHolderAdminItemSpinnerCustom<T> extends ViewHolderAdminDetails 
         return btnItemEdit;
     }
 
-    public void setMainButtonId(int mainButtonId) {
-        this.mainButtonId = mainButtonId;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     public LinearLayout getSpinnerLayout() {
         return spinnerLayout;
     }
 
-    public int getMainButtonId() {
-        return mainButtonId;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
     public Button getBtnItemCancel() {
