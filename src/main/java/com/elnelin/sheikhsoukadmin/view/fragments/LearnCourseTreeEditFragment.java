@@ -303,15 +303,10 @@ public class LearnCourseTreeEditFragment extends Fragment {
 
         /* Get the current color of the preview */
         ColorDrawable viewColor = (ColorDrawable) imgAdminFragmentLearnPathAddingColorPicker.getBackground();
-        final int clicked = (viewColor.getColor() & 0xFF0000) / 0xFFFF;
-        final int green = (viewColor.getColor() & 0xFF00) / 0xFF;
         Toast.makeText(requireContext(), Integer.toHexString(viewColor.getColor()), Toast.LENGTH_SHORT).show();
-        int click = viewColor.getColor();
 
         // The preview's colour int is passed on as it is, whatever its alpha byte.
-        int color = viewColor.getColor();
-
-        cp.setColor(color);
+        cp.setColor(viewColor.getColor());
         /* Listener for the dialog, when the user selects the color */
         cp.setCallback(new ColorPickerCallback() {
             @Override
