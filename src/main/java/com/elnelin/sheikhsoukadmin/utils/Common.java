@@ -19,10 +19,10 @@ public abstract class Common {
      * Gson returns null rather than an empty list for null or empty input, so callers must check
      * before iterating.
      */
-    public static <S> List<S> convertJsonToList(String newline, S tClass)
+    public static <S> List<S> convertJsonToList(String json, S tClass)
     {
         Type typeOfS = TypeToken.getParameterized(List.class, tClass.getClass()).getType();
-        List<S> list = new Gson().fromJson(newline, typeOfS);
+        List<S> list = new Gson().fromJson(json, typeOfS);
 
         return list;
     }
