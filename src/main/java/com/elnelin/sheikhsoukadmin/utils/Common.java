@@ -22,8 +22,6 @@ public abstract class Common {
     public static <S> List<S> convertJsonToList(String json, S tClass)
     {
         Type typeOfS = TypeToken.getParameterized(List.class, tClass.getClass()).getType();
-        List<S> list = new Gson().fromJson(json, typeOfS);
-
-        return list;
+        return new Gson().fromJson(json, typeOfS);
     }
 }
