@@ -57,8 +57,8 @@ public class LearnTheLecturesFragment extends Fragment {
 
         // Paper returns the default given here when no token is stored, so the request always gets
         // a non-null String.
-        String _AdminUserToken = Paper.book().read("UserToken", "");
-        adminViewModelLearnTheLectures.adminLearnTheLecturesGet(_AdminUserToken);
+        String userToken = Paper.book().read("UserToken", "");
+        adminViewModelLearnTheLectures.adminLearnTheLecturesGet(userToken);
 
         recyclerLearnAdminTheLectures = view.findViewById(R.id.recyclerLearnAdminTheLectures);
         // The adapter starts with an empty list. Rows arrive only through the getAll observer at
@@ -91,9 +91,9 @@ public class LearnTheLecturesFragment extends Fragment {
                         // The row JSON is parsed back into AdminLearnTheLectures only to get its
                         // id. The id is then sent as a string through the + "" concatenation.
                         AdminLearnTheLectures adminLearnTheLectures = new Gson().fromJson(objectJson, AdminLearnTheLectures.class);
-                        String _AdminUserToken = Paper.book().read("UserToken", "");
+                        String userToken = Paper.book().read("UserToken", "");
 
-                        adminViewModelLearnTheLectures.adminLearnTheLecturesDelete(_AdminUserToken, adminLearnTheLectures.getId() + "");
+                        adminViewModelLearnTheLectures.adminLearnTheLecturesDelete(userToken, adminLearnTheLectures.getId() + "");
 
                         // Observers from an earlier delete are dropped so each result is shown once.
                         adminViewModelLearnTheLectures.messageToastSuccess.removeObservers(getViewLifecycleOwner());
