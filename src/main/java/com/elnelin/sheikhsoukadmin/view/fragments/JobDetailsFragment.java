@@ -150,8 +150,8 @@ public class JobDetailsFragment extends Fragment {
                             // A main category has no parent (null), so its lookup finds nothing
                             // and the sub-category title stays null.
                             Integer parentId = list.get(i).getParent_id();
-                            viewModelCategory.getCategoriesById(parentId == null ? 0 : parentId).observe(requireActivity(), list1 -> {
-                                subCategoryTitle = list1.isEmpty() ? null : list1.get(0).getTitle();
+                            viewModelCategory.getCategoriesById(parentId == null ? 0 : parentId).observe(requireActivity(), parentCategories -> {
+                                subCategoryTitle = parentCategories.isEmpty() ? null : parentCategories.get(0).getTitle();
 
                                 jobDetails = details;
                                 // The row list is rebuilt and handed to the adapter only once both
@@ -196,11 +196,11 @@ public class JobDetailsFragment extends Fragment {
 
 
     private void chooseImageFromGallery() {
-        int permission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission2 = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Cropping starts only when read and write storage are both already granted. Otherwise
         // both permissions are requested together.
-        if (permission == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
+        if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
             // Square 1:1 crop saved as PNG. Starting it with the fragment routes the result to
             // this fragment's onActivityResult.
             CropImage.activity()
