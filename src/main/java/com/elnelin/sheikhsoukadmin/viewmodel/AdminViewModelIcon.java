@@ -72,8 +72,8 @@ public class AdminViewModelIcon extends AndroidViewModel {
         return adminRepositoryIcon.getMainIcons();
     }
 
-    public LiveData<List<AdminIcon>> search(String exChange) {
-        adminButtons = adminRepositoryIcon.search(exChange);
+    public LiveData<List<AdminIcon>> search(String query) {
+        adminButtons = adminRepositoryIcon.search(query);
         return adminButtons;
     }
 

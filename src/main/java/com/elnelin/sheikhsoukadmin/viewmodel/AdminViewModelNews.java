@@ -81,27 +81,27 @@ public class AdminViewModelNews extends AndroidViewModel {
 
 
     /**
-     * typeValue must equal one of the compared labels exactly, trailing colon and space included.
+     * title must equal one of the compared labels exactly, trailing colon and space included.
      * An unmatched value changes no field but still sends the update.
      */
-    public void updateOneValue(String typeValue, String newValue, AdminNews adminNews) {
+    public void updateOneValue(String title, String newValue, AdminNews adminNews) {
 
         if (!haveNetworkConnection()) {
             messageToastFail.postValue("لايوجد الاتصال في الانترنت");
             return;
         }
 
-        if (typeValue.equals("image")) {
+        if (title.equals("image")) {
             // Changes the passed entity in place, so the caller's object reflects the edit even if
             // the server call fails.
             adminNews.setImage(newValue);
         }
 
-        if (typeValue.equals("عنوان الخبر: ")) {
+        if (title.equals("عنوان الخبر: ")) {
             adminNews.setTitle(newValue);
         }
 
-        if (typeValue.equals("المحتوى: ")) {
+        if (title.equals("المحتوى: ")) {
             adminNews.setContent(newValue);
         }
 
