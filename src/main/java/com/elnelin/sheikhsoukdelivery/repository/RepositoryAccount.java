@@ -40,8 +40,8 @@ public class RepositoryAccount {
     private static MutableLiveData<Integer> result;
 
     public RepositoryAccount(Application application) {
-        RoomDataBaseDelivery roomDataBaseElectricity = RoomDataBaseDelivery.getDataBase(application);
-        accountDao = roomDataBaseElectricity.getAccountDao();
+        RoomDataBaseDelivery roomDataBaseDelivery = RoomDataBaseDelivery.getDataBase(application);
+        accountDao = roomDataBaseDelivery.getAccountDao();
 
         // Created here rather than at declaration, so TaskInsert posts into the holder of the most
         // recently built repository.
@@ -51,16 +51,16 @@ public class RepositoryAccount {
     /**
      * Returns before any row is written. Completion is signalled only through getResult().
      */
-    public void insert(Account... electricities) {
-        new TaskInsert(accountDao).execute(electricities);
+    public void insert(Account... accounts) {
+        new TaskInsert(accountDao).execute(accounts);
     }
 
-    public void delete(Account... electricities) {
-        new TaskDelete(accountDao).execute(electricities);
+    public void delete(Account... accounts) {
+        new TaskDelete(accountDao).execute(accounts);
     }
 
-    public void update(Account... electricities) {
-        new TaskUpdate(accountDao).execute(electricities);
+    public void update(Account... accounts) {
+        new TaskUpdate(accountDao).execute(accounts);
     }
 
     /**

@@ -40,8 +40,8 @@ public class RepositoryClient {
     private static MutableLiveData<Integer> result;
 
     public RepositoryClient(Application application) {
-        RoomDataBaseDelivery roomDataBaseElectricity = RoomDataBaseDelivery.getDataBase(application);
-        clientDao = roomDataBaseElectricity.getClientDao();
+        RoomDataBaseDelivery roomDataBaseDelivery = RoomDataBaseDelivery.getDataBase(application);
+        clientDao = roomDataBaseDelivery.getClientDao();
 
         result = new MutableLiveData<Integer>();
     }
@@ -49,16 +49,16 @@ public class RepositoryClient {
     /**
      * Returns before the rows exist. Completion is reported only through getResult().
      */
-    public void insert(Client... electricities) {
-        new TaskInsert(clientDao).execute(electricities);
+    public void insert(Client... clients) {
+        new TaskInsert(clientDao).execute(clients);
     }
 
-    public void delete(Client... electricities) {
-        new TaskDelete(clientDao).execute(electricities);
+    public void delete(Client... clients) {
+        new TaskDelete(clientDao).execute(clients);
     }
 
-    public void update(Client... electricities) {
-        new TaskUpdate(clientDao).execute(electricities);
+    public void update(Client... clients) {
+        new TaskUpdate(clientDao).execute(clients);
     }
 
     public LiveData<List<Client>> getAll() {

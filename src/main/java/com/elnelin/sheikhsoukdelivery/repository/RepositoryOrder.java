@@ -37,23 +37,23 @@ public class RepositoryOrder {
     private LiveData<List<Order>> orders;
 
     public RepositoryOrder(Application application) {
-        RoomDataBaseDelivery roomDataBaseElectricity = RoomDataBaseDelivery.getDataBase(application);
-        orderDao = roomDataBaseElectricity.getOrderDao();
+        RoomDataBaseDelivery roomDataBaseDelivery = RoomDataBaseDelivery.getDataBase(application);
+        orderDao = roomDataBaseDelivery.getOrderDao();
     }
 
     /**
      * Asynchronous. The call returns before any order is inserted.
      */
-    public void insert(Order... electricities) {
-        new TaskInsert(orderDao).execute(electricities);
+    public void insert(Order... orders) {
+        new TaskInsert(orderDao).execute(orders);
     }
 
-    public void delete(Order... electricities) {
-        new TaskDelete(orderDao).execute(electricities);
+    public void delete(Order... orders) {
+        new TaskDelete(orderDao).execute(orders);
     }
 
-    public void update(Order... electricities) {
-        new TaskUpdate(orderDao).execute(electricities);
+    public void update(Order... orders) {
+        new TaskUpdate(orderDao).execute(orders);
     }
 
     public LiveData<List<Order>> getAll() {
