@@ -19,29 +19,29 @@ import java.util.List;
 public class ViewModelClient extends AndroidViewModel {
 
     private RepositoryClient repositoryClient;
-    private LiveData<List<Client>> accounts;
+    private LiveData<List<Client>> clients;
 
     public ViewModelClient(@NonNull Application application) {
         super(application);
         repositoryClient = new RepositoryClient(application);
     }
 
-    public void insert(Client... accounts){
-        repositoryClient.insert(accounts);
+    public void insert(Client... clients){
+        repositoryClient.insert(clients);
     }
 
-    public void delete(Client... accounts){
-        repositoryClient.delete(accounts);
+    public void delete(Client... clients){
+        repositoryClient.delete(clients);
     }
 
-    public void update(Client... accounts) {repositoryClient.update(accounts);}
+    public void update(Client... clients) {repositoryClient.update(clients);}
 
     /**
      * The returned LiveData is also cached in the field, and each call replaces that cached
      * reference.
      */
     public LiveData<List<Client>> getAll (){
-       return accounts = repositoryClient.getAll();
+       return clients = repositoryClient.getAll();
     }
 
     public void downloadData( String tabName) {

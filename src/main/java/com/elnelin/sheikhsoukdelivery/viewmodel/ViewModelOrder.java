@@ -25,15 +25,15 @@ public class ViewModelOrder extends AndroidViewModel {
         repositoryOrder = new RepositoryOrder(application);
     }
 
-    public void insert(Order... accounts){
-        repositoryOrder.insert(accounts);
+    public void insert(Order... orders){
+        repositoryOrder.insert(orders);
     }
 
-    public void delete(Order... accounts){
-        repositoryOrder.delete(accounts);
+    public void delete(Order... orders){
+        repositoryOrder.delete(orders);
     }
 
-    public void update(Order... accounts) {repositoryOrder.update(accounts);}
+    public void update(Order... orders) {repositoryOrder.update(orders);}
 
     /**
      * Each query stores its LiveData in orders before returning it, overwriting the reference from
