@@ -67,8 +67,8 @@ public class RepositoryTheUser {
         new RepositoryTheUser.TaskDelete(theUserDao).execute();
     }
 
-    public void download(String loginName, String nameUser, RepositoryTheUser.RepositoryTheUserListener listener) {
-        new RepositoryTheUser.TaskDownload(theUserDao, loginName, nameUser, listener).execute();
+    public void download(String loginName, String password, RepositoryTheUser.RepositoryTheUserListener listener) {
+        new RepositoryTheUser.TaskDownload(theUserDao, loginName, password, listener).execute();
     }
 
     public void createNewUserOnServer(TheUser theUser, SignUpActivity signUpActivity) {
@@ -135,15 +135,15 @@ public class RepositoryTheUser {
     private static class TaskDownload extends AsyncTask<Void, Void, String> {
         TheUserDao theUserDao;
         String loginName;
-        String nameUser;
+        String password;
         private RepositoryTheUser.RepositoryTheUserListener listener;
         String post_data;
 
 
-        TaskDownload(TheUserDao theUserDao, String loginName, String nameUser, RepositoryTheUser.RepositoryTheUserListener listener) {
+        TaskDownload(TheUserDao theUserDao, String loginName, String password, RepositoryTheUser.RepositoryTheUserListener listener) {
             this.theUserDao = theUserDao;
             this.loginName = loginName;
-            this.nameUser = nameUser;
+            this.password = password;
             this.listener = listener;
 
             try {
@@ -151,7 +151,7 @@ public class RepositoryTheUser {
                         URLEncoder.encode("VersionCode", "UTF-8") + "=" + URLEncoder.encode(String.valueOf(19), "UTF-8") + "&" +
                         URLEncoder.encode("VersionName", "UTF-8") + "=" + URLEncoder.encode("1.19.5411117118", "UTF-8") + "&" +
                         URLEncoder.encode("LoginName", "UTF-8") + "=" + URLEncoder.encode(loginName, "UTF-8") + "&" +
-                        URLEncoder.encode("NameUser", "UTF-8") + "=" + URLEncoder.encode(nameUser, "UTF-8");
+                        URLEncoder.encode("NameUser", "UTF-8") + "=" + URLEncoder.encode(password, "UTF-8");
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -219,7 +219,7 @@ public class RepositoryTheUser {
                 JSONObject theUserJsonObject = new JSONObject(s);
 
                 TheUser theUser = new TheUser(theUserJsonObject.getInt("id"), theUserJsonObject.getString("email"), theUserJsonObject.getString("first_name"),
-                        theUserJsonObject.getString("last_name"), loginName, nameUser, theUserJsonObject.getString("billing"),
+                        theUserJsonObject.getString("last_name"), loginName, password, theUserJsonObject.getString("billing"),
                         theUserJsonObject.getString("shipping"));
                 new RepositoryTheUser.TaskDelete(theUserDao).execute(theUser);
                 new RepositoryTheUser.TaskInsert(theUserDao).execute(theUser);
