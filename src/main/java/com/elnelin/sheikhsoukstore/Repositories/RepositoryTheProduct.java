@@ -92,8 +92,8 @@ public class RepositoryTheProduct {
     /**
      * The boolean only selects the single-row DAO overload instead of the list one.
      */
-    public LiveData<TheProduct> getTheProductById(int id, boolean one) {
-        return theProductDao.getTheProductById(id, one);
+    public LiveData<TheProduct> getTheProductById(int id, boolean singleResult) {
+        return theProductDao.getTheProductById(id, singleResult);
     }
 
     public LiveData<List<TheProduct>> getTheProductFilteredList(String filter) {

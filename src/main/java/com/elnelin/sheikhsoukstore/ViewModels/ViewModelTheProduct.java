@@ -59,8 +59,8 @@ public class ViewModelTheProduct extends AndroidViewModel {
      * The boolean picks this single-result overload. Its value is handed on to the repository as
      * given.
      */
-    public LiveData<TheProduct> getTheProductById(int theProductId,boolean notMul_ti_ple) {
-        return repositorytheProduct.getTheProductById(theProductId,notMul_ti_ple);
+    public LiveData<TheProduct> getTheProductById(int theProductId,boolean singleResult) {
+        return repositorytheProduct.getTheProductById(theProductId,singleResult);
     }
 
     /**
