@@ -202,8 +202,8 @@ public class ViewModelCompleteStoreProduct extends AndroidViewModel {
         filter.postValue(category);
     }
 
-    public LiveData<List<CompleteStoreProduct>> getFeaturedProductsList(int recordsLimitHouse) {
-        return repositoryCompleteStoreProduct.getFeaturedProductsList(recordsLimitHouse);
+    public LiveData<List<CompleteStoreProduct>> getFeaturedProductsList(int numberOfRecords) {
+        return repositoryCompleteStoreProduct.getFeaturedProductsList(numberOfRecords);
     }
 
     public LiveData<List<CompleteStoreProduct>> getCompleteStoreProductsByIds(Integer[] theOrderProductIds) {

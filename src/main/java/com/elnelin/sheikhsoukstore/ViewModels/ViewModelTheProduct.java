@@ -40,8 +40,8 @@ public class ViewModelTheProduct extends AndroidViewModel {
     /**
      * The record count is passed to the repository unchanged.
      */
-    public void download(int recordsLimitHouse) {
-        repositorytheProduct.download(recordsLimitHouse);
+    public void download(int numberOfRecords) {
+        repositorytheProduct.download(numberOfRecords);
     }
 
     public LiveData<List<TheProduct>> getTheProductList() {
