@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ViewModelTheProduct extends AndroidViewModel {
 
-    private RepositoryTheProduct repositorytheProduct;
+    private RepositoryTheProduct repositoryTheProduct;
     private LiveData<List<TheProduct>> theProductList;
     private LiveData<List<TheProduct>> theProductFilteredList;
     private LiveData<List<String>> theProductsCategoriesList;
@@ -25,27 +25,27 @@ public class ViewModelTheProduct extends AndroidViewModel {
     public ViewModelTheProduct(@NonNull Application application) {
         super(application);
 
-        repositorytheProduct = new RepositoryTheProduct(application);
+        repositoryTheProduct = new RepositoryTheProduct(application);
 
     }
 
     public void insert(TheProduct theProduct) {
-        repositorytheProduct.insert(theProduct);
+        repositoryTheProduct.insert(theProduct);
     }
 
     public void delete(TheProduct theProduct) {
-        repositorytheProduct.delete(theProduct);
+        repositoryTheProduct.delete(theProduct);
     }
 
     /**
      * The record count is passed to the repository unchanged.
      */
     public void download(int numberOfRecords) {
-        repositorytheProduct.download(numberOfRecords);
+        repositoryTheProduct.download(numberOfRecords);
     }
 
     public LiveData<List<TheProduct>> getTheProductList() {
-        theProductList = repositorytheProduct.getTheProductList();
+        theProductList = repositoryTheProduct.getTheProductList();
         return theProductList;
     }
 
@@ -53,21 +53,21 @@ public class ViewModelTheProduct extends AndroidViewModel {
      * Returns a list even though it looks up a single id.
      */
     public LiveData<List<TheProduct>> getTheProductById(int theProductId) {
-        return repositorytheProduct.getTheProductById(theProductId);
+        return repositoryTheProduct.getTheProductById(theProductId);
     }
     /**
      * The boolean picks this single-result overload. Its value is handed on to the repository as
      * given.
      */
     public LiveData<TheProduct> getTheProductById(int theProductId,boolean singleResult) {
-        return repositorytheProduct.getTheProductById(theProductId,singleResult);
+        return repositoryTheProduct.getTheProductById(theProductId,singleResult);
     }
 
     /**
      * Each call replaces theProductFilteredList with the result for the new filter.
      */
     public LiveData<List<TheProduct>> getTheProductFilteredList(String products_filter) {
-        theProductFilteredList = repositorytheProduct.getTheProductFilteredList(products_filter);
+        theProductFilteredList = repositoryTheProduct.getTheProductFilteredList(products_filter);
         return theProductFilteredList;
     }
 
@@ -75,7 +75,7 @@ public class ViewModelTheProduct extends AndroidViewModel {
      * Returns LiveData of category names as strings, not category entities.
      */
     public LiveData<List<String>> getTheProductsCategories() {
-        theProductsCategoriesList = repositorytheProduct.getTheProductsCategories();
+        theProductsCategoriesList = repositoryTheProduct.getTheProductsCategories();
         return theProductsCategoriesList;
     }
 
