@@ -17,14 +17,14 @@ import io.reactivex.schedulers.Schedulers;
  * Sends a user's course participation to the API.
  */
 public class RepositoryRegistration {
-    private RegistrationDao theLecturesDao;
+    private RegistrationDao registrationDao;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private static RepositoryRegistration Instance;
     private LecturiaDB lecturiaDB;
 
     private RepositoryRegistration(Context content) {
         lecturiaDB = LecturiaDB.getDatabaseInstance(content);
-        theLecturesDao = lecturiaDB.getRegistrationDao();
+        registrationDao = lecturiaDB.getRegistrationDao();
     }
 
     //SINGLETON
