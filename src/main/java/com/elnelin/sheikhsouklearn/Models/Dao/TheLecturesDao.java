@@ -19,19 +19,19 @@ public interface TheLecturesDao {
      * REPLACE deletes any conflicting row and writes the new one in its place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(TheLectures registration);
+    void insert(TheLectures theLectures);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<TheLectures> registationList);
+    void insert(List<TheLectures> theLecturesList);
 
     @Delete
-    void delete(TheLectures registration);
+    void delete(TheLectures theLectures);
 
     @Delete
-    void delete(List<TheLectures> registationList);
+    void delete(List<TheLectures> theLecturesList);
 
     @Update
-    void update(TheLectures registration);
+    void update(TheLectures theLectures);
 
     /**
      * Empties the whole course_tree table.
