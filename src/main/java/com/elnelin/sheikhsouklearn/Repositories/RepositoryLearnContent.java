@@ -144,11 +144,11 @@ public class RepositoryLearnContent {
         List<CourseTree> insertList = new ArrayList<>();
         List<CourseTree> deleteList = new ArrayList<>();
 
-        for (CourseTree cat_a : courseTreeListNew) {
-            if (cat_a.getDeletedAt() == null)
-                insertList.add(cat_a);
+        for (CourseTree courseTree : courseTreeListNew) {
+            if (courseTree.getDeletedAt() == null)
+                insertList.add(courseTree);
             else
-                deleteList.add(cat_a);
+                deleteList.add(courseTree);
         }
 
         // Deletes run before inserts.
@@ -163,11 +163,11 @@ public class RepositoryLearnContent {
         List<TheLectures> insertList = new ArrayList<>();
         List<TheLectures> deleteList = new ArrayList<>();
 
-        for (TheLectures cat_a : theLecturesListNew) {
-            if (cat_a.getDeleted_at() == null)
-                insertList.add(cat_a);
+        for (TheLectures lecture : theLecturesListNew) {
+            if (lecture.getDeleted_at() == null)
+                insertList.add(lecture);
             else
-                deleteList.add(cat_a);
+                deleteList.add(lecture);
         }
 
         theLecturesDao.delete(deleteList);
