@@ -108,7 +108,7 @@ public class ArticlesFragment extends Fragment {
         if (isStartup) {
             // Startup and swipe-to-refresh both fetch 5 records of page 1 and ignore the stored
             // limit and page.
-            viewModelSitePost.download(5, 1);
+            viewModelSitePost.download(AppSettings.DEFAULT_POSTS_DOWNLOAD_LIMIT, AppSettings.DEFAULT_LAST_DOWNLOADED_PAGE);
         } else {
             // Uses the saved limit and page; the scroll listener advances the page first, so a
             // stored page 3 becomes 4 and page 4 is fetched.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.sheikhsoukblog.Adapters.AdapterRecyclerSitePost;
+import com.elnelin.sheikhsoukblog.Models.AppSettings;
 import com.elnelin.sheikhsoukblog.Models.Entities.SitePost;
 import com.elnelin.sheikhsoukblog.ViewModels.ViewModelSitePost;
 import com.elnelin.sheikhssouk.R;
@@ -124,7 +125,7 @@ public class SearchFragment extends Fragment {
                         // Fetch more posts when the category has only a few stored
                         if (sitePosts.size() < 5 && selectedCategoryId != -1) {
                             ViewModelSitePost tempViewModelSitePost = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()).create(ViewModelSitePost.class);
-                            tempViewModelSitePost.download(selectedCategoryId,5,1);
+                            tempViewModelSitePost.download(selectedCategoryId,AppSettings.DEFAULT_POSTS_DOWNLOAD_LIMIT,AppSettings.DEFAULT_LAST_DOWNLOADED_PAGE);
                         }
                     }
                 } catch (NullPointerException e) {
@@ -218,7 +219,7 @@ public class SearchFragment extends Fragment {
                 ViewModelSitePost tempViewModelSitePost = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()).create(ViewModelSitePost.class);
                 // The download uses the current query text. The button is then hidden, so one
                 // press sends one request.
-                tempViewModelSitePost.download(svSitePosts.getQuery().toString(), 5, 1);
+                tempViewModelSitePost.download(svSitePosts.getQuery().toString(), AppSettings.DEFAULT_POSTS_DOWNLOAD_LIMIT, AppSettings.DEFAULT_LAST_DOWNLOADED_PAGE);
                 v.setVisibility(View.GONE);
             }
         });
