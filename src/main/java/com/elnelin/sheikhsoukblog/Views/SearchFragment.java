@@ -52,7 +52,7 @@ public class SearchFragment extends Fragment {
      * selectedCategory of -1 means no category, which shows all posts.
      */
     public static MutableLiveData<Boolean> isSearching = new MutableLiveData<>(false);
-    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(-1);
+    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(CategoriesFragment.NO_CATEGORY);
     public static MutableLiveData<Boolean> showLoadMoreContent = new MutableLiveData<>(false);
     /**
      * True means no search download is running, which keeps the loading row hidden.
@@ -95,7 +95,7 @@ public class SearchFragment extends Fragment {
             public void onChanged(List<SitePost> sitePosts) {
                 // Only the unfiltered list is shown here, so this observer cannot overwrite a list
                 // filtered by category.
-                if (selectedCategory.getValue() == -1)
+                if (selectedCategory.getValue() == CategoriesFragment.NO_CATEGORY)
                     adapterRecyclerSitePost.setData(sitePosts);
             }
         });
@@ -123,7 +123,7 @@ public class SearchFragment extends Fragment {
                     if (selectedCategory.getValue() == selectedCategoryId) {
                         adapterRecyclerSitePost.setData(sitePosts);
                         // Fetch more posts when the category has only a few stored
-                        if (sitePosts.size() < 5 && selectedCategoryId != -1) {
+                        if (sitePosts.size() < 5 && selectedCategoryId != CategoriesFragment.NO_CATEGORY) {
                             ViewModelSitePost tempViewModelSitePost = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()).create(ViewModelSitePost.class);
                             tempViewModelSitePost.download(selectedCategoryId,AppSettings.DEFAULT_POSTS_DOWNLOAD_LIMIT,AppSettings.DEFAULT_LAST_DOWNLOADED_PAGE);
                         }
@@ -154,7 +154,7 @@ public class SearchFragment extends Fragment {
                 // The load-more button is hidden on every category change. It only reappears when
                 // showLoadMoreContent becomes true.
                 bLoadNewContent.setVisibility(View.GONE);
-                if (selectedCategory != -1) {
+                if (selectedCategory != CategoriesFragment.NO_CATEGORY) {
                     loadSitePostsFilteredByCategory(selectedCategory);
                 } else {
                     loadSitePosts();

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
+import com.elnelin.sheikhsoukblog.Views.CategoriesFragment;
 import com.elnelin.sheikhsoukblog.Views.SearchFragment;
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhssouk.utils.Constants;
@@ -150,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
                 SearchFragment.isSearching.setValue(true);
                 // postValue is applied later on the main thread, so selectedCategory updates after
                 // isSearching, which setValue changes at once.
-                SearchFragment.selectedCategory.postValue(-1);
+                SearchFragment.selectedCategory.postValue(CategoriesFragment.NO_CATEGORY);
                 break;
 
             case 3:
