@@ -49,10 +49,10 @@ public class TheProductsFragment extends Fragment {
      * These are static, so the filters are shared by all instances and outlive the fragment. -1
      * means no category, and city 0 means no city filter.
      */
-    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(-1);
-    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(-1);
-    public static MutableLiveData<String> searchQuery = new MutableLiveData<>("");
-    public static MutableLiveData<Integer> selectedCity = new MutableLiveData<>(0);
+    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
+    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
+    public static MutableLiveData<String> searchQuery = new MutableLiveData<>(MainActivity.NO_SEARCH_FILTER);
+    public static MutableLiveData<Integer> selectedCity = new MutableLiveData<>(MainActivity.NO_CITY_FILTER);
     public static MutableLiveData<String> currentNavigation = new MutableLiveData<>("TheProducts");
     public static MutableLiveData<Boolean> isDownloading = new MutableLiveData<>(false);
 
@@ -164,7 +164,7 @@ public class TheProductsFragment extends Fragment {
                     // Unboxing a null value throws here and is caught, which leaves the current
                     // source in place. -1 means no category.
                     int categoryIdInt = categoryId;
-                    if (categoryIdInt != -1) {
+                    if (categoryIdInt != MainActivity.NO_CATEGORY_FILTER) {
                         setupCategoryFilteredLiveData(categoryIdInt);
                     } else {
                         setupNonFilteredLiveData();
@@ -180,7 +180,7 @@ public class TheProductsFragment extends Fragment {
             public void onChanged(Integer categoryId) {
                 try {
                     int categoryIdInt = categoryId;
-                    if (categoryIdInt != -1) {
+                    if (categoryIdInt != MainActivity.NO_CATEGORY_FILTER) {
                         setupCategoryFilteredLiveData(categoryIdInt);
                     } else {
                         setupNonFilteredLiveData();
@@ -202,7 +202,7 @@ public class TheProductsFragment extends Fragment {
             @Override
             public void onChanged(Integer cityId) {
                 // 0 means no city filter; any other id filters by that city.
-                if (!cityId.equals(0)) {
+                if (!cityId.equals(MainActivity.NO_CITY_FILTER)) {
                     setupCityFilteredLiveData(cityId);
                 } else {
                     setupNonFilteredLiveData();
