@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.sheikhsoukgallery.Models.Entities.TheAdvertisements;
 import com.elnelin.sheikhsoukgallery.ViewHolders.ViewHolderTheAdvertisements;
+import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheProductsFragment;
 import com.elnelin.sheikhssouk.R;
 
@@ -53,7 +54,7 @@ public class AdapterRecyclerTheAdvertisements extends RecyclerView.Adapter<ViewH
                 if (TheProductsFragment.selectedCategory.getValue() != theAdvertisements.getAdvertisement_id()) {
                     TheProductsFragment.selectedCategory.setValue(theAdvertisements.getAdvertisement_id());
                 } else {
-                    TheProductsFragment.selectedCategory.setValue(-1);
+                    TheProductsFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
                 // Refreshing the whole list rebinds every row, so the previous selection loses its
                 // highlight.

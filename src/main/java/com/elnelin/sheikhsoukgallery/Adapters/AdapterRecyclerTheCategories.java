@@ -18,6 +18,7 @@ import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.sheikhsoukgallery.Models.Entities.TheCategories;
 import com.elnelin.sheikhsoukgallery.ViewHolders.ViewHolderTheCategories;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelLocalImage;
+import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheProductsFragment;
 import com.elnelin.sheikhssouk.R;
 
@@ -72,7 +73,7 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                 if (TheProductsFragment.selectedCategory.getValue() != theCategories.getCategory_id()) {
                     TheProductsFragment.selectedCategory.setValue(theCategories.getCategory_id());
                 } else {
-                    TheProductsFragment.selectedCategory.setValue(-1);
+                    TheProductsFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
                 // A full refresh rebinds both the old and the new selected rows.
                 setData(theCategoriesList);

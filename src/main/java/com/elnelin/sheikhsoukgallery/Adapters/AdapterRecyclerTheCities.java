@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.sheikhsoukgallery.Models.Entities.TheCities;
 import com.elnelin.sheikhsoukgallery.ViewHolders.ViewHolderTheCities;
+import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheProductsFragment;
 import com.elnelin.sheikhssouk.R;
 
@@ -52,7 +53,7 @@ public class AdapterRecyclerTheCities extends RecyclerView.Adapter<ViewHolderThe
                 if (TheProductsFragment.selectedCategory.getValue() != theCities.getCity_id()) {
                     TheProductsFragment.selectedCategory.setValue(theCities.getCity_id());
                 } else {
-                    TheProductsFragment.selectedCategory.setValue(-1);
+                    TheProductsFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
                 // A full refresh moves the highlight to the tapped row.
                 setData(theCitiesList);
