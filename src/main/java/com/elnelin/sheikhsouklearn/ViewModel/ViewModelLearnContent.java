@@ -64,10 +64,10 @@ public class ViewModelLearnContent extends AndroidViewModel {
                     // The anonymous TypeToken subclass keeps ArrayList<CourseTree> past erasure,
                     // so Gson builds CourseTree objects rather than maps.
                     Type listType = new TypeToken<ArrayList<CourseTree>>(){}.getType();
-                    List<CourseTree> couresTree = g.fromJson(response, listType);
+                    List<CourseTree> courseTree = g.fromJson(response, listType);
                     // postValue is used because the callback may run off the main thread; a null
                     // response posts null.
-                    mutableLiveDataCourseTree.postValue(couresTree);
+                    mutableLiveDataCourseTree.postValue(courseTree);
             }
         });
     }
