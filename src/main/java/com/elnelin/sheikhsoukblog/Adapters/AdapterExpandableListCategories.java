@@ -53,11 +53,11 @@ public class AdapterExpandableListCategories extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Lookup goes through the group's title, not its position; a title with no child list
         // throws NullPointerException here.
         return this.listDataChild.get(this.listDataGroup.get(groupPosition))
-                .get(childPosititon);
+                .get(childPosition);
     }
 
     @Override
