@@ -130,10 +130,10 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
         // recycled views never mix sizes.
         if (isDisplayedInsideProduct) {
             //Fixed width with margins when shown on the product page
-            FrameLayout.LayoutParams laputParams = new FrameLayout.LayoutParams(MainActivity.dpToPixels(context, 250), ViewGroup.LayoutParams.WRAP_CONTENT);
-            laputParams.setMargins(MainActivity.dpToPixels(context, 8), MainActivity.dpToPixels(context, 8),
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(MainActivity.dpToPixels(context, 250), ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(MainActivity.dpToPixels(context, 8), MainActivity.dpToPixels(context, 8),
                     MainActivity.dpToPixels(context, 8), MainActivity.dpToPixels(context, 8));
-            theHolder.getItemView().setLayoutParams(laputParams);
+            theHolder.getItemView().setLayoutParams(layoutParams);
         }
 
         //Set color and background
