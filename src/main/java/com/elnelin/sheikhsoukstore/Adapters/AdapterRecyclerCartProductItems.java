@@ -123,10 +123,10 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
 				// The product travels to ProductActivity as JSON, along with the theme id.
 				String productJson = new Gson().toJson(cartItem.getTheProduct());
 				
-				Intent intentProductActvity = new Intent(context, ProductActivity.class);
-				intentProductActvity.putExtra("product", productJson);
-				intentProductActvity.putExtra("businessAppThemeId", MainActivity.idBusinessAppTheme);
-				context.startActivity(intentProductActvity);
+				Intent intentProductActivity = new Intent(context, ProductActivity.class);
+				intentProductActivity.putExtra("product", productJson);
+				intentProductActivity.putExtra("businessAppThemeId", MainActivity.idBusinessAppTheme);
+				context.startActivity(intentProductActivity);
 			}
 		});
 		
