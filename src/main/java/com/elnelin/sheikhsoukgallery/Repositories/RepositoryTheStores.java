@@ -179,9 +179,9 @@ public class RepositoryTheStores {
 
         @Override
         protected Void doInBackground(TheStores... theStores) {
-            TheStores theStores1 = theStores[0];
+            TheStores newTheStores = theStores[0];
 
-            theStoresDao.update(theStores1);
+            theStoresDao.update(newTheStores);
 
             return null;
         }
