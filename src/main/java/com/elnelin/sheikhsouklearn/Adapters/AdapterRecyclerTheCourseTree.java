@@ -97,7 +97,7 @@ public class AdapterRecyclerTheCourseTree extends RecyclerView.Adapter<ViewHolde
                     activityIntent.putExtra("parentCourseID",courseTree.getId());
                     activityIntent.putExtra("parentCourseThemeColor",courseTree.getCourseThemeColor());
 
-                    ((MainActivity)context).startActivity(activityIntent);
+                    context.startActivity(activityIntent);
                 }
             });
 
