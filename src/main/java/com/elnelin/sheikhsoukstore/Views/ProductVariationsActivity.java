@@ -31,7 +31,7 @@ public class ProductVariationsActivity extends AppCompatActivity {
 
         // Expects the product stored under "SelectedProduct" before this activity starts; when
         // none is found, getId below is called on null.
-        theProduct = (CompleteStoreProduct) Paper.book().read("SelectedProduct");
+        theProduct = Paper.book().read("SelectedProduct");
         getVariedProducts(theProduct.getId());
     }
 

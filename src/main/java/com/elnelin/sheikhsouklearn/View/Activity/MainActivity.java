@@ -147,11 +147,11 @@ public class MainActivity extends AppCompatActivity {
         // This is read without a default. Integer.parseInt further down needs it to be a non-null
         // decimal string. It also builds the sync key, so a missing id reads the key
         // "last_sync_business_card_null".
-        String current_business_card_id = (String) Paper.book().read("current_business_card_id");
+        String current_business_card_id = Paper.book().read("current_business_card_id");
         String userToken = Constants.publicUserToken;
 
         //request the learning content of the business card since its last sync
-        String last_sync = (String) Paper.book().read(last_sync_business_card + current_business_card_id);
+        String last_sync = Paper.book().read(last_sync_business_card + current_business_card_id);
         // This is null when no sync time was stored for this card.
         viewModelLearnContent.learnGetContent(current_business_card_id, userToken, last_sync);
 
