@@ -36,8 +36,8 @@ public class ViewHolderCompleteStoreProduct extends RecyclerView.ViewHolder {
         tvProductPrice = itemView.findViewById(R.id.tvProductPrice);
         tvProductName = itemView.findViewById(R.id.tvProductName);
         tvProductExcerpt = itemView.findViewById(R.id.tvProductExcerpt);
-        ibProductLeftNavigation = (ImageButton) itemView.findViewById(R.id.ibProductLeftNavigation);
-        ibProductRightNavigation = (ImageButton) itemView.findViewById(R.id.ibProductRightNavigation);
+        ibProductLeftNavigation = itemView.findViewById(R.id.ibProductLeftNavigation);
+        ibProductRightNavigation = itemView.findViewById(R.id.ibProductRightNavigation);
         realtiveStoreProduct = itemView.findViewById(R.id.realtiveStoreProduct);
 
     }
