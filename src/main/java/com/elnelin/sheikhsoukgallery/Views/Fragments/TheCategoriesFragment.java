@@ -95,6 +95,6 @@ public class TheCategoriesFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        rvDressCategories = (RecyclerView) getView().findViewById(R.id.rvDressCategories);
+        rvDressCategories = getView().findViewById(R.id.rvDressCategories);
     }
 }

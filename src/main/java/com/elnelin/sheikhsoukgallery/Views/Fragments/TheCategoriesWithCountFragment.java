@@ -92,6 +92,6 @@ public class TheCategoriesWithCountFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        rvDressCategoriesWithCount = (RecyclerView) getView().findViewById(R.id.rvDressCategoriesWithCount);
+        rvDressCategoriesWithCount = getView().findViewById(R.id.rvDressCategoriesWithCount);
     }
 }

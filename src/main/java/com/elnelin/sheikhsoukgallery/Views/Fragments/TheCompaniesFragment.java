@@ -156,9 +156,9 @@ public class TheCompaniesFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        itemView = (View) getView().findViewById(R.id.itemView);
-        ivTheCompaniesFragmentIcon = (ImageView) getView().findViewById(R.id.ivTheCompaniesFragmentIcon);
-        tvTheCompaniesFragmentTitle = (TextView) getView().findViewById(R.id.tvTheCompaniesFragmentTitle);
-        tvTheCompaniesFragmentAddress = (TextView) getView().findViewById(R.id.tvTheCompaniesFragmentAddress);
+        itemView = getView().findViewById(R.id.itemView);
+        ivTheCompaniesFragmentIcon = getView().findViewById(R.id.ivTheCompaniesFragmentIcon);
+        tvTheCompaniesFragmentTitle = getView().findViewById(R.id.tvTheCompaniesFragmentTitle);
+        tvTheCompaniesFragmentAddress = getView().findViewById(R.id.tvTheCompaniesFragmentAddress);
     }
 }

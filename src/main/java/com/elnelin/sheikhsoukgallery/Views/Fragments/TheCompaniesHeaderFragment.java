@@ -120,8 +120,8 @@ public class TheCompaniesHeaderFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        ivTheCompaniesHeaderFragmentIcon = (ImageView) getView().findViewById(R.id.ivTheCompaniesHeaderFragmentIcon);
-        tvTheCompaniesHeaderFragmentTitle = (TextView) getView().findViewById(R.id.tvTheCompaniesHeaderFragmentTitle);
-        tvTheCompaniesHeaderFragmentAddress = (TextView) getView().findViewById(R.id.tvTheCompaniesHeaderFragmentAddress);
+        ivTheCompaniesHeaderFragmentIcon = getView().findViewById(R.id.ivTheCompaniesHeaderFragmentIcon);
+        tvTheCompaniesHeaderFragmentTitle = getView().findViewById(R.id.tvTheCompaniesHeaderFragmentTitle);
+        tvTheCompaniesHeaderFragmentAddress = getView().findViewById(R.id.tvTheCompaniesHeaderFragmentAddress);
     }
 }

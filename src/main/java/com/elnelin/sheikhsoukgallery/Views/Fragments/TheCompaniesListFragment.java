@@ -138,6 +138,6 @@ public class TheCompaniesListFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        rvTheCompanies = (RecyclerView) getView().findViewById(R.id.rvTheCompaniesList);
+        rvTheCompanies = getView().findViewById(R.id.rvTheCompaniesList);
     }
 }
