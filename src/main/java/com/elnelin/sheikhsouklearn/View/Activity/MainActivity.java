@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // This is a static copy shared by every instance and taken at creation time.
         MainActivity.deviceID = Constants.deviceID;
-        rvTheCourses = (RecyclerView) findViewById(R.id.rvTheCourses);
+        rvTheCourses = findViewById(R.id.rvTheCourses);
         // The adapter starts empty, and each emission from getCoursesTree replaces its data.
         adapterRecyclerTheCourseTree = new AdapterRecyclerTheCourseTree(this, new ArrayList<>());
         //Assign adapter

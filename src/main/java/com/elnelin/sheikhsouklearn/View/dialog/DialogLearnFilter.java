@@ -89,11 +89,11 @@ public class DialogLearnFilter extends DialogFragment {
         View fragmentView = inflater.inflate(R.layout.learn_dialog_filter, container,
                 false);
 
-        txtDialogLearnFilterSend = (TextView) fragmentView.findViewById(R.id.txtDialogLearnFilterSend);
-        txtDialogLearnFilterCancel = (TextView) fragmentView.findViewById(R.id.txtDialogLearnFilterCancel);
-        recyclerDialogLearnFilter = (RecyclerView) fragmentView.findViewById(R.id.recyclerDialogLearnFilter);
-        txtDialogLearnFilterDeleteAll = (TextView) fragmentView.findViewById(R.id.txtDialogLearnFilterDeleteAll);
-        progressBarLearnDialogFilter = (ProgressBar) fragmentView.findViewById(R.id.progressBarLearnDialogFilter);
+        txtDialogLearnFilterSend = fragmentView.findViewById(R.id.txtDialogLearnFilterSend);
+        txtDialogLearnFilterCancel = fragmentView.findViewById(R.id.txtDialogLearnFilterCancel);
+        recyclerDialogLearnFilter = fragmentView.findViewById(R.id.recyclerDialogLearnFilter);
+        txtDialogLearnFilterDeleteAll = fragmentView.findViewById(R.id.txtDialogLearnFilterDeleteAll);
+        progressBarLearnDialogFilter = fragmentView.findViewById(R.id.progressBarLearnDialogFilter);
 
         viewModelLearnContent = new ViewModelProvider(requireActivity()).get(ViewModelLearnContent.class);
         viewModelRegistration = new ViewModelProvider(requireActivity()).get(ViewModelRegistration.class);
