@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -343,7 +342,7 @@ public class CartItemsActivity extends AppCompatActivity {
     void showLoginDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Dialog);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-        View view = getLayoutInflater().inflate(R.layout.dialog_profile_login, (ViewGroup) findViewById(R.id.cvProfileLogin));
+        View view = getLayoutInflater().inflate(R.layout.dialog_profile_login, findViewById(R.id.cvProfileLogin));
 
         final EditText etUserName, etUserPassword;
         etUserName = view.findViewById(R.id.etUserName);

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Patterns;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -468,7 +467,7 @@ public class SignUpActivity extends AppCompatActivity {
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
 
-        View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirm_password, (ViewGroup)activity.findViewById(R.id.cvConfirmPassword));
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirm_password, activity.findViewById(R.id.cvConfirmPassword));
         final EditText etConfirmPasswordPassword = dialogView.findViewById(R.id.etConfirmPasswordPassword);
         Button bConfirmPasswordConfirm = dialogView.findViewById(R.id.bConfirmPasswordConfirm);
 
