@@ -104,8 +104,8 @@ public class RepositoryTheProducts {
         return theProductsDao.getTheProductsList(theCompaniesId, dressCategoryId);
     }
 
-    public LiveData<List<TheProducts>> getTheProductsList(Integer[] cities){
-        return theProductsDao.getTheProductsList(cities);
+    public LiveData<List<TheProducts>> getTheProductsList(Integer[] theCompaniesIds){
+        return theProductsDao.getTheProductsList(theCompaniesIds);
     }
 
     public LiveData<List<TheProducts>> getTheProductsListByCategory(int category_id){

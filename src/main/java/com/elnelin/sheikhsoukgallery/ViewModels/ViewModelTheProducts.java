@@ -67,8 +67,8 @@ public class ViewModelTheProducts extends AndroidViewModel {
         return repositoryTheProducts.getTheProductsList(theCompaniesId, dressCategoryId);
     }
 
-    public LiveData<List<TheProducts>> getTheProductsList(Integer[] citiesIds) {
-        return repositoryTheProducts.getTheProductsList(citiesIds);
+    public LiveData<List<TheProducts>> getTheProductsList(Integer[] theCompaniesIds) {
+        return repositoryTheProducts.getTheProductsList(theCompaniesIds);
     }
 
     public LiveData<List<TheProducts>> getTheProductsListByCategory(int categoryId) {
