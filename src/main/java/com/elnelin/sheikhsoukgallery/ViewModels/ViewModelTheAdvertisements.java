@@ -58,7 +58,7 @@ public class ViewModelTheAdvertisements extends AndroidViewModel {
         return repositoryTheAdvertisements.getTheAdvertisementsList();
     }
 
-    public LiveData<List<TheAdvertisements>> getTheAdvertisementsByIds(Integer[] categoriesIds) {
-        return repositoryTheAdvertisements.getTheAdvertisementsByIds(categoriesIds);
+    public LiveData<List<TheAdvertisements>> getTheAdvertisementsByIds(Integer[] theAdvertisementsIds) {
+        return repositoryTheAdvertisements.getTheAdvertisementsByIds(theAdvertisementsIds);
     }
 }
