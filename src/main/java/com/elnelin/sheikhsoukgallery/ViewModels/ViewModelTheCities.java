@@ -56,7 +56,7 @@ public class ViewModelTheCities extends AndroidViewModel {
         return repositoryTheCities.getTheCitiesList();
     }
 
-    public LiveData<List<TheCities>> getTheCitiesByIds(Integer[] categoriesIds) {
-        return repositoryTheCities.getTheCitiesByIds(categoriesIds);
+    public LiveData<List<TheCities>> getTheCitiesByIds(Integer[] citiesIds) {
+        return repositoryTheCities.getTheCitiesByIds(citiesIds);
     }
 }

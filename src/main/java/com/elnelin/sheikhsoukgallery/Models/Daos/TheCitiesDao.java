@@ -18,13 +18,13 @@ public interface TheCitiesDao {
      * IGNORE keeps the existing row when the city_id already exists; the new values are dropped.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    void insert(TheCities category);
+    void insert(TheCities theCities);
 
     @Delete
-    void delete(TheCities category);
+    void delete(TheCities theCities);
 
     @Update
-    void update(TheCities category);
+    void update(TheCities theCities);
 
     /**
      * This deletes all rows, including those with deleted_at set.
