@@ -12,17 +12,17 @@ import java.util.List;
  */
 public interface TheCategoriesDao {
 
-    void insert(TheCategories dressCategory);
+    void insert(TheCategories theCategories);
 
-    void delete(TheCategories dressCategory);
+    void delete(TheCategories theCategories);
 
-    void update(TheCategories dressCategory);
+    void update(TheCategories theCategories);
 
     void truncate();
 
-    LiveData<TheCategories> getTheCategoriesById(int dressCategoryId);
+    LiveData<TheCategories> getTheCategoriesById(int categoryId);
 
-    TheCategories instantGetTheCategoriesById(int dressCategoryId);
+    TheCategories instantGetTheCategoriesById(int categoryId);
 
     LiveData<List<TheCategories>> getTheCategoriesList();
 
