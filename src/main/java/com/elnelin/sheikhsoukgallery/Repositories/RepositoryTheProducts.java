@@ -100,8 +100,8 @@ public class RepositoryTheProducts {
         return theProductsDao.getTheProductsList();
     }
 
-    public LiveData<List<TheProducts>> getTheProductsList(int theCompaniesId, int dressCategoryId){
-        return theProductsDao.getTheProductsList(theCompaniesId, dressCategoryId);
+    public LiveData<List<TheProducts>> getTheProductsList(int theCompaniesId, int categoryId){
+        return theProductsDao.getTheProductsList(theCompaniesId, categoryId);
     }
 
     public LiveData<List<TheProducts>> getTheProductsList(Integer[] theCompaniesIds){

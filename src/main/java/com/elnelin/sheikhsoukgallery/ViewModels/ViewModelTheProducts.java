@@ -63,8 +63,8 @@ public class ViewModelTheProducts extends AndroidViewModel {
      * The company id comes first here and the category id second. getTheProductsCount takes them
      * in the opposite order.
      */
-    public LiveData<List<TheProducts>> getTheProductsList(int theCompaniesId, int dressCategoryId) {
-        return repositoryTheProducts.getTheProductsList(theCompaniesId, dressCategoryId);
+    public LiveData<List<TheProducts>> getTheProductsList(int theCompaniesId, int categoryId) {
+        return repositoryTheProducts.getTheProductsList(theCompaniesId, categoryId);
     }
 
     public LiveData<List<TheProducts>> getTheProductsList(Integer[] theCompaniesIds) {
@@ -91,7 +91,7 @@ public class ViewModelTheProducts extends AndroidViewModel {
      * The category id comes first, then the store id, which is the reverse of the two-argument
      * getTheProductsList.
      */
-    public LiveData<Integer> getTheProductsCount(int dressCategoryId, int dressStoreId) {
-        return repositoryTheProducts.getTheProductsCount(dressCategoryId, dressStoreId);
+    public LiveData<Integer> getTheProductsCount(int categoryId, int companyId) {
+        return repositoryTheProducts.getTheProductsCount(categoryId, companyId);
     }
 }
