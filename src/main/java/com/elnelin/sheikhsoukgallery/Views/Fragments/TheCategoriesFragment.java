@@ -78,10 +78,10 @@ public class TheCategoriesFragment extends Fragment {
 
         viewModelTheCategories.getTheCategoriesList().observe(getViewLifecycleOwner(), new Observer<List<TheCategories>>() {
             @Override
-            public void onChanged(List<TheCategories> dressCategories) {
+            public void onChanged(List<TheCategories> theCategories) {
                 // The field now points at the emitted list, not at the list given to the adapter's
                 // constructor.
-                theCategoriesList = dressCategories;
+                theCategoriesList = theCategories;
                 adapterRecyclerTheCategories.setData(theCategoriesList);
                 // Brings the first category back into view after every emission, whatever the user
                 // had scrolled to.
