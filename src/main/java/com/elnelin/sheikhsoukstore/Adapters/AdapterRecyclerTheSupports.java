@@ -41,12 +41,12 @@ public class AdapterRecyclerTheSupports extends RecyclerView.Adapter<ViewHolderT
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderTheSupports holder, int position) {
-        TheSupport theSetting = theSupportList.get(position);
+        TheSupport theSupport = theSupportList.get(position);
 
         // getSupportDrawableId() must be a valid drawable resource id, or getDrawable throws.
-        holder.getIvSupportImageIcon().setImageDrawable(context.getDrawable(theSetting.getSupportDrawableId()));
-        holder.getTvProfileSupportTitle().setText(theSetting.getSupportTitle());
-        holder.getTvProfileSupportContent().setText(theSetting.getSupportContent());
+        holder.getIvSupportImageIcon().setImageDrawable(context.getDrawable(theSupport.getSupportDrawableId()));
+        holder.getTvProfileSupportTitle().setText(theSupport.getSupportTitle());
+        holder.getTvProfileSupportContent().setText(theSupport.getSupportContent());
 
         // With a null theme, the row keeps the layout's colours.
         if (appTheme != null)
@@ -62,8 +62,8 @@ public class AdapterRecyclerTheSupports extends RecyclerView.Adapter<ViewHolderT
     /**
      * Replaces the list reference and rebinds every row.
      */
-    public void setData(List<TheSupport> theSettingList) {
-        this.theSupportList = theSettingList;
+    public void setData(List<TheSupport> theSupportList) {
+        this.theSupportList = theSupportList;
         notifyDataSetChanged();
     }
 
