@@ -256,10 +256,10 @@ public class AdapterRecyclerSitePost extends RecyclerView.Adapter<ViewHolderSite
 
     //update the data when more is loaded
     //so no need to create a new adapter
-    public void setData(List<SitePost> theProductList) {
+    public void setData(List<SitePost> sitePostList) {
         // Both lists are reset, so any active filter is dropped until it runs again.
-        this.sitePostList = theProductList;
-        this.filteredSitePostList = theProductList;
+        this.sitePostList = sitePostList;
+        this.filteredSitePostList = sitePostList;
         notifyDataSetChanged();
     }
 }
