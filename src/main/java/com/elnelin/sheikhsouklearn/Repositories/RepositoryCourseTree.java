@@ -21,8 +21,8 @@ public class RepositoryCourseTree {
     private static RepositoryCourseTree Instance;
     private LecturiaDB lecturiaDB;
 
-    private RepositoryCourseTree(Context content) {
-        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+    private RepositoryCourseTree(Context context) {
+        lecturiaDB = LecturiaDB.getDatabaseInstance(context);
         courseTreeDao = lecturiaDB.getCourseTreeDao();
     }
 

@@ -36,8 +36,8 @@ public class RepositoryLearnContent {
     private static RepositoryLearnContent Instance;
     private LecturiaDB lecturiaDB;
 
-    private RepositoryLearnContent(Context content) {
-        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+    private RepositoryLearnContent(Context context) {
+        lecturiaDB = LecturiaDB.getDatabaseInstance(context);
         courseTreeDao = lecturiaDB.getCourseTreeDao();
         theLecturesDao = lecturiaDB.getTheLecturesDao();
     }

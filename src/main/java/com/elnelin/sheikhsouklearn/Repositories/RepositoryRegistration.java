@@ -22,8 +22,8 @@ public class RepositoryRegistration {
     private static RepositoryRegistration Instance;
     private LecturiaDB lecturiaDB;
 
-    private RepositoryRegistration(Context content) {
-        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+    private RepositoryRegistration(Context context) {
+        lecturiaDB = LecturiaDB.getDatabaseInstance(context);
         registrationDao = lecturiaDB.getRegistrationDao();
     }
 

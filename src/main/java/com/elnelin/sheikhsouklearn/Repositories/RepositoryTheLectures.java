@@ -21,8 +21,8 @@ public class RepositoryTheLectures {
     private static RepositoryTheLectures Instance;
     private LecturiaDB lecturiaDB;
 
-    private RepositoryTheLectures(Context content) {
-        lecturiaDB = LecturiaDB.getDatabaseInstance(content);
+    private RepositoryTheLectures(Context context) {
+        lecturiaDB = LecturiaDB.getDatabaseInstance(context);
         theLecturesDao = lecturiaDB.getTheLecturesDao();
     }
 
