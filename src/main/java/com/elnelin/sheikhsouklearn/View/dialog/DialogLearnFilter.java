@@ -70,8 +70,8 @@ public class DialogLearnFilter extends DialogFragment {
     private AdapterRecyclerFilterFunctionality adapterRecyclerFilterFunctionality;
     private List<CourseTree> courseTreeListDatabase;
     private int level = 0;
-    private List<CourseTree> adminLearnPathList;
-    private List<CourseTree> adminLearnPathListRequest;
+    private List<CourseTree> levelCourses;
+    private List<CourseTree> chosenCourses;
 
     public DialogLearnFilter() {
         // Required empty public constructor
@@ -113,32 +113,32 @@ public class DialogLearnFilter extends DialogFragment {
                 courseTreeListDatabase.addAll(courseTreeList);
                 // Only the first list stays on screen (the adapter keeps its row and spinner
                 // selection), so only its choice is kept; deeper choices go with their lists.
-                while (adminLearnPathListRequest.size() > 1)
-                    adminLearnPathListRequest.remove(adminLearnPathListRequest.size() - 1);
+                while (chosenCourses.size() > 1)
+                    chosenCourses.remove(chosenCourses.size() - 1);
                 filterFunctionalityList = new ArrayList<>();
-                adminLearnPathList = new ArrayList<>();
+                levelCourses = new ArrayList<>();
                 // Placeholder row at the head of every list. Its id of -1 keeps it out of the
                 // recorded choices, and a lookup for its children matches only nodes whose parent
                 // id is -1.
-                adminLearnPathList.add(new CourseTree(-1, "", "", "", "-- اختر من القائمة --", "", -1, "", "", ""));
+                levelCourses.add(new CourseTree(-1, "", "", "", "-- اختر من القائمة --", "", -1, "", "", ""));
                 level = 1;
-                adminLearnPathList.addAll(findCourseTreeParentNull(courseTreeList));
+                levelCourses.addAll(findCourseTreeParentNull(courseTreeList));
                 // The first argument is the list's position in the cascade, which is 0 for this
                 // first level.
-                filterFunctionalityList.add(new FilterFunctionality(filterFunctionalityList.size(), level, "الوظيفة", adminLearnPathList));
+                filterFunctionalityList.add(new FilterFunctionality(filterFunctionalityList.size(), level, "الوظيفة", levelCourses));
                 adapterRecyclerFilterFunctionality.setData(filterFunctionalityList);
             }
         });
 
-        adminLearnPathListRequest = new ArrayList<>();
+        chosenCourses = new ArrayList<>();
         filterFunctionalityList = new ArrayList<>();
-        adminLearnPathList = new ArrayList<>();
+        levelCourses = new ArrayList<>();
 
         adapterRecyclerFilterFunctionality = new AdapterRecyclerFilterFunctionality(requireContext(), filterFunctionalityList, new OnClickAdapter() {
             @Override
-            public void clickedFilterItem(CourseTree adminLearnPath, int level) {
+            public void clickedFilterItem(CourseTree clickedCourse, int level) {
                 //id
-                int id = adminLearnPath.getId();
+                int id = clickedCourse.getId();
 
                 // The level field holds the deepest level shown. A click on a shallower list
                 // removes every deeper list before the new children are added. For example, with
@@ -149,36 +149,36 @@ public class DialogLearnFilter extends DialogFragment {
                         //delete last recyclerView
                         DialogLearnFilter.this.filterFunctionalityList.remove(DialogLearnFilter.this.filterFunctionalityList.size() - 1);
                         //delete the selected parent
-                        DialogLearnFilter.this.adminLearnPathListRequest.remove(DialogLearnFilter.this.adminLearnPathListRequest.size() - 1);
+                        DialogLearnFilter.this.chosenCourses.remove(DialogLearnFilter.this.chosenCourses.size() - 1);
                     }
                     //repaint the recyclerView
                     adapterRecyclerFilterFunctionality.setData(filterFunctionalityList);
                 }
 
                 // Only the choices made in the lists above the clicked one are kept.
-                while (adminLearnPathListRequest.size() > level - 1)
-                    adminLearnPathListRequest.remove(adminLearnPathListRequest.size() - 1);
+                while (chosenCourses.size() > level - 1)
+                    chosenCourses.remove(chosenCourses.size() - 1);
 
                 // Selecting the placeholder clears deeper lists but records nothing.
-                if (adminLearnPath.getId() != -1)
-                    adminLearnPathListRequest.add(adminLearnPath);
+                if (clickedCourse.getId() != -1)
+                    chosenCourses.add(clickedCourse);
 
                 // The level is set to the clicked level first, so a node without children leaves
                 // the cascade ending at that list.
                 DialogLearnFilter.this.level = level;
 
                 //get the selected subClasses
-                List<CourseTree> adminLearnPaths = findCourseTreeByPrentId(courseTreeListDatabase, id);
+                List<CourseTree> childCourses = findCourseTreeByPrentId(courseTreeListDatabase, id);
 
                 // A leaf node adds no new list, so the level stays at the clicked list.
-                if (adminLearnPaths == null || adminLearnPaths.size() == 0)
+                if (childCourses == null || childCourses.size() == 0)
                     return;
                 // The children appear one level below the clicked list.
                 DialogLearnFilter.this.level++;
-                adminLearnPathList = new ArrayList<>();
-                adminLearnPathList.add(new CourseTree(-1, "", "", "", "-- اختر من القائمة --", "", -1, "", "", ""));
-                adminLearnPathList.addAll(adminLearnPaths);
-                filterFunctionalityList.add(new FilterFunctionality(filterFunctionalityList.size(), DialogLearnFilter.this.level, "الوظيفة", adminLearnPathList));
+                levelCourses = new ArrayList<>();
+                levelCourses.add(new CourseTree(-1, "", "", "", "-- اختر من القائمة --", "", -1, "", "", ""));
+                levelCourses.addAll(childCourses);
+                filterFunctionalityList.add(new FilterFunctionality(filterFunctionalityList.size(), DialogLearnFilter.this.level, "الوظيفة", levelCourses));
                 adapterRecyclerFilterFunctionality.setData(filterFunctionalityList);
             }
         });
@@ -187,10 +187,10 @@ public class DialogLearnFilter extends DialogFragment {
         txtDialogLearnFilterSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < adminLearnPathListRequest.size(); i++) {
+                for (int i = 0; i < chosenCourses.size(); i++) {
                 }
                 // Nothing is sent until a course is chosen.
-                if (adminLearnPathListRequest.isEmpty())
+                if (chosenCourses.isEmpty())
                     return;
                 progressBarLearnDialogFilter.setVisibility(View.VISIBLE);
                 // Only the last recorded choice, the deepest one picked, is sent.
@@ -204,7 +204,7 @@ public class DialogLearnFilter extends DialogFragment {
                     dismiss();
                 });
                 waitingForResponse[0] = true;
-                viewModelRegistration.learnSendParticipation(Constants.publicUserToken, "" + adminLearnPathListRequest.get(adminLearnPathListRequest.size() - 1).getId());
+                viewModelRegistration.learnSendParticipation(Constants.publicUserToken, "" + chosenCourses.get(chosenCourses.size() - 1).getId());
             }
         });
 
@@ -221,14 +221,14 @@ public class DialogLearnFilter extends DialogFragment {
                 // Resets to a single first-level list built from the cached tree and drops all
                 // recorded choices.
                 if (courseTreeListDatabase != null) {
-                    adminLearnPathListRequest = new ArrayList<>();
+                    chosenCourses = new ArrayList<>();
                     filterFunctionalityList = new ArrayList<>();
-                    adminLearnPathList = new ArrayList<>();
-                    adminLearnPathList.add(new CourseTree(-1, "", "", "", "-- اختر من القائمة --", "", -1, "", "", ""));
+                    levelCourses = new ArrayList<>();
+                    levelCourses.add(new CourseTree(-1, "", "", "", "-- اختر من القائمة --", "", -1, "", "", ""));
                     level = 1;
-                    adminLearnPathList.addAll(findCourseTreeParentNull(courseTreeListDatabase));
+                    levelCourses.addAll(findCourseTreeParentNull(courseTreeListDatabase));
                     adapterRecyclerFilterFunctionality.setData(filterFunctionalityList);
-                    filterFunctionalityList.add(new FilterFunctionality(filterFunctionalityList.size(), DialogLearnFilter.this.level, "الوظيفة", adminLearnPathList));
+                    filterFunctionalityList.add(new FilterFunctionality(filterFunctionalityList.size(), DialogLearnFilter.this.level, "الوظيفة", levelCourses));
                     adapterRecyclerFilterFunctionality.setData(filterFunctionalityList);
                 }
             }
@@ -260,16 +260,16 @@ public class DialogLearnFilter extends DialogFragment {
      * Returns the root nodes, meaning those without a parent id. A null list gives an empty
      * result.
      */
-    public List<CourseTree> findCourseTreeParentNull(List<CourseTree> adminLearnPathList) {
-        List<CourseTree> adminLearnPathsParentNull = new ArrayList<>();
-        if (adminLearnPathList == null)
+    public List<CourseTree> findCourseTreeParentNull(List<CourseTree> courseTreeList) {
+        List<CourseTree> rootCourses = new ArrayList<>();
+        if (courseTreeList == null)
             return new ArrayList<>();
-        for (int i = 0; i < adminLearnPathList.size(); i++) {
-            if (adminLearnPathList.get(i).getParentId() == null) {
-                adminLearnPathsParentNull.add(adminLearnPathList.get(i));
+        for (int i = 0; i < courseTreeList.size(); i++) {
+            if (courseTreeList.get(i).getParentId() == null) {
+                rootCourses.add(courseTreeList.get(i));
             }
         }
-        return adminLearnPathsParentNull;
+        return rootCourses;
     }
 
     @Override
