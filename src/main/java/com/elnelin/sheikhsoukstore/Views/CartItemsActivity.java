@@ -211,30 +211,30 @@ public class CartItemsActivity extends AppCompatActivity {
             imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
 
             tv = checkOut.findViewById(R.id.tvCartTotal);
-            TextView tv2 = checkOut.findViewById(R.id.tvLabelCheckout);
+            TextView tvLabelCheckout = checkOut.findViewById(R.id.tvLabelCheckout);
             tv.setBackgroundColor(Color.parseColor(darkPrimaryColor));
             tv.setTextColor(Color.parseColor(primaryColor));
-            tv2.setTextColor(Color.parseColor(textColor));
+            tvLabelCheckout.setTextColor(Color.parseColor(textColor));
 
-            Button bP = checkOut.findViewById(R.id.bCheckoutSelectAddress);
+            Button bSelectAddress = checkOut.findViewById(R.id.bCheckoutSelectAddress);
             // setForegroundTintList exists only from API 23, so older devices keep the default
             // foreground.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                bP.setForegroundTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
+                bSelectAddress.setForegroundTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
             }
-            bP.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
+            bSelectAddress.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
 
             // This cast holds because bsCheckOut is declared as a CardView.
             CardView cv = (CardView) checkOut;
             cv.setBackgroundColor(Color.parseColor(primaryColor));
 
-            RadioButton rb1, rb2, rb3;
-            rb1 = findViewById(R.id.rbCheckoutCashOnDelivery);
-            rb2 = findViewById(R.id.rbCheckoutDirectBankTransfer);
-            rb3 = findViewById(R.id.rbCheckoutCheckPayment);
-            rb1.setButtonTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
-            rb2.setButtonTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
-            rb3.setButtonTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
+            RadioButton rbCashOnDelivery, rbDirectBankTransfer, rbCheckPayment;
+            rbCashOnDelivery = findViewById(R.id.rbCheckoutCashOnDelivery);
+            rbDirectBankTransfer = findViewById(R.id.rbCheckoutDirectBankTransfer);
+            rbCheckPayment = findViewById(R.id.rbCheckoutCheckPayment);
+            rbCashOnDelivery.setButtonTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
+            rbDirectBankTransfer.setButtonTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
+            rbCheckPayment.setButtonTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
 
             TextView tvCheckoutShippingAddress_1, tvCheckoutShippingAddress_2;
             tvCheckoutShippingAddress_1 = checkOut.findViewById(R.id.tvCheckoutShippingAddress1);
