@@ -224,9 +224,7 @@ public class CartItemsActivity extends AppCompatActivity {
             }
             bSelectAddress.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
 
-            // This cast holds because bsCheckOut is declared as a CardView.
-            CardView cv = (CardView) checkOut;
-            cv.setBackgroundColor(Color.parseColor(primaryColor));
+            checkOut.setBackgroundColor(Color.parseColor(primaryColor));
 
             RadioButton rbCashOnDelivery, rbDirectBankTransfer, rbCheckPayment;
             rbCashOnDelivery = findViewById(R.id.rbCheckoutCashOnDelivery);
