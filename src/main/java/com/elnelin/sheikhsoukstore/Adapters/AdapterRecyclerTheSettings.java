@@ -91,39 +91,28 @@ public class AdapterRecyclerTheSettings extends RecyclerView.Adapter<ViewHolderT
                 // and phone. A missing key throws before the nested list is attached.
                 case "معلومات الدفع":
                     JSONObject jsonObject = new JSONObject(theSetting.getSettingContent());
-                    final SubSetting subSetting1 = new SubSetting(context.getResources().getString(R.string.first_name),
-                            jsonObject.getString("first_name"));
-                    subSettings.add(subSetting1);
-                    final SubSetting subSetting2 = new SubSetting(context.getResources().getString(R.string.last_name),
-                            jsonObject.getString("last_name"));
-                    subSettings.add(subSetting2);
-                    final SubSetting subSetting3 = new SubSetting(context.getResources().getString(R.string.company),
-                            jsonObject.getString("company"));
-                    subSettings.add(subSetting3);
-                    final SubSetting subSetting4 = new SubSetting(context.getResources().getString(R.string.address1),
-                            jsonObject.getString("address_1"));
-                    subSettings.add(subSetting4);
-                    final SubSetting subSetting5 = new SubSetting(context.getResources().getString(R.string.address2),
-                            jsonObject.getString("address_2"));
-                    subSettings.add(subSetting5);
-                    final SubSetting subSetting6 = new SubSetting(context.getResources().getString(R.string.city),
-                            jsonObject.getString("city"));
-                    subSettings.add(subSetting6);
-                    final SubSetting subSetting7 = new SubSetting(context.getResources().getString(R.string.state),
-                            jsonObject.getString("state"));
-                    subSettings.add(subSetting7);
-                    final SubSetting subSetting8 = new SubSetting(context.getResources().getString(R.string.post_code),
-                            jsonObject.getString("postcode"));
-                    subSettings.add(subSetting8);
-                    final SubSetting subSetting9 = new SubSetting(context.getResources().getString(R.string.country),
-                            jsonObject.getString("country"));
-                    subSettings.add(subSetting9);
-                    final SubSetting subSetting10 = new SubSetting(context.getResources().getString(R.string.hint_email),
-                            jsonObject.getString("email"));
-                    subSettings.add(subSetting10);
-                    final SubSetting subSetting11 = new SubSetting(context.getResources().getString(R.string.phone),
-                            jsonObject.getString("phone"));
-                    subSettings.add(subSetting11);
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.first_name),
+                            jsonObject.getString("first_name")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.last_name),
+                            jsonObject.getString("last_name")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.company),
+                            jsonObject.getString("company")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.address1),
+                            jsonObject.getString("address_1")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.address2),
+                            jsonObject.getString("address_2")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.city),
+                            jsonObject.getString("city")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.state),
+                            jsonObject.getString("state")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.post_code),
+                            jsonObject.getString("postcode")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.country),
+                            jsonObject.getString("country")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.hint_email),
+                            jsonObject.getString("email")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.phone),
+                            jsonObject.getString("phone")));
                     final AdapterRecyclerTheSubSettings adapterRecyclerTheSubSettings = new AdapterRecyclerTheSubSettings(context, subSettings);
                     holder.getRvSettingsDetails().setLayoutManager(new LinearLayoutManager(context));
                     holder.getRvSettingsDetails().setAdapter(adapterRecyclerTheSubSettings);
@@ -134,33 +123,24 @@ public class AdapterRecyclerTheSettings extends RecyclerView.Adapter<ViewHolderT
                 // Same layout as the case above, but only nine keys: no email or phone are read.
                 case "معلومات الشحن":
                     JSONObject jsonObjectShipping = new JSONObject(theSetting.getSettingContent());
-                    final SubSetting subSd1 = new SubSetting(context.getResources().getString(R.string.first_name),
-                            jsonObjectShipping.getString("first_name"));
-                    subSettings.add(subSd1);
-                    final SubSetting subSd2 = new SubSetting(context.getResources().getString(R.string.last_name),
-                            jsonObjectShipping.getString("last_name"));
-                    subSettings.add(subSd2);
-                    final SubSetting subSd3 = new SubSetting(context.getResources().getString(R.string.company),
-                            jsonObjectShipping.getString("company"));
-                    subSettings.add(subSd3);
-                    final SubSetting subSd4 = new SubSetting(context.getResources().getString(R.string.address1),
-                            jsonObjectShipping.getString("address_1"));
-                    subSettings.add(subSd4);
-                    final SubSetting subSd5 = new SubSetting(context.getResources().getString(R.string.address2),
-                            jsonObjectShipping.getString("address_2"));
-                    subSettings.add(subSd5);
-                    final SubSetting subSd6 = new SubSetting(context.getResources().getString(R.string.city),
-                            jsonObjectShipping.getString("city"));
-                    subSettings.add(subSd6);
-                    final SubSetting subSd7 = new SubSetting(context.getResources().getString(R.string.state),
-                            jsonObjectShipping.getString("state"));
-                    subSettings.add(subSd7);
-                    final SubSetting subSd8 = new SubSetting(context.getResources().getString(R.string.post_code),
-                            jsonObjectShipping.getString("postcode"));
-                    subSettings.add(subSd8);
-                    final SubSetting subSd9 = new SubSetting(context.getResources().getString(R.string.country),
-                            jsonObjectShipping.getString("country"));
-                    subSettings.add(subSd9);
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.first_name),
+                            jsonObjectShipping.getString("first_name")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.last_name),
+                            jsonObjectShipping.getString("last_name")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.company),
+                            jsonObjectShipping.getString("company")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.address1),
+                            jsonObjectShipping.getString("address_1")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.address2),
+                            jsonObjectShipping.getString("address_2")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.city),
+                            jsonObjectShipping.getString("city")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.state),
+                            jsonObjectShipping.getString("state")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.post_code),
+                            jsonObjectShipping.getString("postcode")));
+                    subSettings.add(new SubSetting(context.getResources().getString(R.string.country),
+                            jsonObjectShipping.getString("country")));
                     final AdapterRecyclerTheSubSettings adapterRecyclerTheSubSettings1 = new AdapterRecyclerTheSubSettings(context, subSettings);
                     holder.getRvSettingsDetails().setLayoutManager(new LinearLayoutManager(context));
                     holder.getRvSettingsDetails().setAdapter(adapterRecyclerTheSubSettings1);
