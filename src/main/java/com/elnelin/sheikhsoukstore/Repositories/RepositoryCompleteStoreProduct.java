@@ -470,8 +470,7 @@ public class RepositoryCompleteStoreProduct {
                 sb.append(".");
             }
             // Drops the trailing "." that the loop adds after the last part.
-            String result = sb.substring(0, sb.length() - 1);
-            return result;
+            return sb.substring(0, sb.length() - 1);
         }
 
         private void subInsertCompleteStoreProduct(JSONObject tmp) throws JSONException {

@@ -162,8 +162,7 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
             tempPath.append(s).append(".");
         }
         // Drops the extra dot the loop appended after the last segment.
-        tempPath = new StringBuilder(tempPath.substring(0, tempPath.length() - 1));
-        return tempPath.toString();
+        return tempPath.substring(0, tempPath.length() - 1);
     }
 
     /**
