@@ -69,13 +69,11 @@ public class RepositoryTheCategory {
     }
 
     public LiveData<List<TheCategory>> getTheCategoriesList() {
-        LiveData<List<TheCategory>> theCategoriesList = theCategoryDao.getTheCategoriesList();
-        return theCategoriesList;
+        return theCategoryDao.getTheCategoriesList();
     }
 
     public LiveData<List<TheCategory>> getTheSubCategoriesList(int categoryParentId) {
-        LiveData<List<TheCategory>> theSubCategoriesList = theCategoryDao.getTheSubCategoriesList(categoryParentId);
-        return theSubCategoriesList;
+        return theCategoryDao.getTheSubCategoriesList(categoryParentId);
     }
 
     public void truncate() {

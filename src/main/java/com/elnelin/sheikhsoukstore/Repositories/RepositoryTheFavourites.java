@@ -47,8 +47,7 @@ public class RepositoryTheFavourites {
     }
 
     public LiveData<TheFavourite> getTheFavouriteByProductId(int productId) {
-        LiveData<TheFavourite> theFavourite = theFavouritesDao.getTheFavouriteByProductId(productId);
-        return theFavourite;
+        return theFavouritesDao.getTheFavouriteByProductId(productId);
     }
 
     private static class TaskInsert extends AsyncTask<TheFavourite, Void, Void> {
