@@ -24,16 +24,14 @@ public abstract class Common {
 		return sdf.format(cal.getTime());
 	}
 	
-	public static void whatsApp(Context context, String _smsNumber, String courseID, String parentCourseCode) {
-		
-		String toNumber = _smsNumber;
+	public static void whatsApp(Context context, String phoneNumber, String courseID, String parentCourseCode) {
 		
 		// the result is not used; the link is opened either way
 		whatsappInstalledOrNot(context, "com.whatsapp");
 		
 		// The course id and parent course code form the message text, separated by one space.
 		Intent sendIntent = new Intent("android.intent.action.VIEW");
-		sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + toNumber + "&text=" + courseID + " " + parentCourseCode));
+		sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + courseID + " " + parentCourseCode));
 		context.startActivity(sendIntent);
 		
 	}
