@@ -40,11 +40,11 @@ public abstract class Common {
 	 * Returns true only when the package manager knows the package. NameNotFoundException means it
 	 * is not installed.
 	 */
-	private static boolean whatsappInstalledOrNot(Context context, String uri) {
+	private static boolean whatsappInstalledOrNot(Context context, String packageName) {
 		PackageManager pm = context.getPackageManager();
 		boolean app_installed;
 		try {
-			pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			app_installed = true;
 		}
 		catch (PackageManager.NameNotFoundException e) {
