@@ -218,10 +218,9 @@ public class RepositoryAccount {
                     // Only 2xx responses are read. Any other status ends with nothing parsed and
                     // nothing stored.
                     if (response.isSuccessful()){
-                        String MyString = response.body();
                         try {
 
-                            JSONArray array = new JSONArray(MyString);
+                            JSONArray array = new JSONArray(response.body());
                             for (int i = 0; i < array.length(); i++) {
 
                                 // The cast throws ClassCastException if an element is not an

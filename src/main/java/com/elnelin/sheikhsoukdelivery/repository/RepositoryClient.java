@@ -201,10 +201,9 @@ public class RepositoryClient {
 
                     // Responses outside 2xx are dropped without any record.
                     if (response.isSuccessful()){
-                        String MyString = response.body();
                         try {
 
-                            JSONArray array = new JSONArray(MyString);
+                            JSONArray array = new JSONArray(response.body());
                             for (int i = 0; i < array.length(); i++) {
 
                                 // A non-object element throws ClassCastException, which escapes

@@ -206,10 +206,9 @@ public class RepositoryOrder {
 
                     // Non-2xx responses are ignored.
                     if (response.isSuccessful()){
-                        String MyString = response.body();
                         try {
 
-                            JSONArray array = new JSONArray(MyString);
+                            JSONArray array = new JSONArray(response.body());
                             for (int i = 0; i < array.length(); i++) {
 
                                 // ClassCastException from a non-object element is not caught by
