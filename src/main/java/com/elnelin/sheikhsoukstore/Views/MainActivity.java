@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
      * updated.
      */
     public static void refreshCartCount() {
-        List<CartItem> cartItems = new ArrayList<>();
+        List<CartItem> cartItems;
         // With no stored cart for this business card, the method returns early. The badge text,
         // visibility and cartItemsCount keep their previous values.
         if (Paper.book().read("cartList" + idBusinessCard) == null)
