@@ -84,12 +84,12 @@ public class TheProductsFragment extends Fragment {
         setupMutableObservers();
     }
 
-    private void downloadNewData(int NUMBER_OF_RECORDS, ViewModelTheProducts viewModelTheProducts) {
+    private void downloadNewData(int numberOfRecords, ViewModelTheProducts viewModelTheProducts) {
         // Only one sync runs at a time. Scroll events at the bottom arrive repeatedly and would
         // otherwise start a task for each event. The flag is checked and set on the main thread
         // and cleared when the task finishes.
         if (!isDownloading.getValue()) {
-            new SyncTheProductsData(NUMBER_OF_RECORDS, viewModelTheProducts).execute();
+            new SyncTheProductsData(numberOfRecords, viewModelTheProducts).execute();
             isDownloading.setValue(true);
         }
     }
@@ -98,10 +98,10 @@ public class TheProductsFragment extends Fragment {
     private static class SyncTheProductsData extends AsyncTask<Void, Void, Void> {
 
         ViewModelTheProducts viewModelTheProducts;
-        int NUMBER_OF_RECORDS;
+        int numberOfRecords;
 
-        SyncTheProductsData(int NUMBER_OF_RECORDS, ViewModelTheProducts viewModelTheProducts) {
-            this.NUMBER_OF_RECORDS = NUMBER_OF_RECORDS;
+        SyncTheProductsData(int numberOfRecords, ViewModelTheProducts viewModelTheProducts) {
+            this.numberOfRecords = numberOfRecords;
             this.viewModelTheProducts = viewModelTheProducts;
         }
 
@@ -125,7 +125,7 @@ public class TheProductsFragment extends Fragment {
             }
 
             String theProductsJsonString = theProductsJsonArray.toString();
-            viewModelTheProducts.download(NUMBER_OF_RECORDS, theProductsJsonString);
+            viewModelTheProducts.download(numberOfRecords, theProductsJsonString);
             return null;
         }
 
