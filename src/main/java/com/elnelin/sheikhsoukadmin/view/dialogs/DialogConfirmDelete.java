@@ -29,9 +29,20 @@ public class DialogConfirmDelete extends DialogFragment {
     private int deleteType;
     private OnClickDialogListener listener;
 
+    public DialogConfirmDelete() {
+        // The fragment manager restores a shown dialog through this constructor, without the
+        // listener that its caller handed in, so onCreate closes it again.
+    }
+
     public DialogConfirmDelete(int deleteType, OnClickDialogListener listener) {
         this.deleteType = deleteType;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) dismiss();
     }
 
     @Nullable

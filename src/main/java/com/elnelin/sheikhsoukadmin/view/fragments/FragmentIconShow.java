@@ -50,16 +50,24 @@ public class FragmentIconShow extends Fragment {
     private AdapterAdminDetailsLayout adapterAdminDetailsLayout ;
     private AdminIcon adminIcon ;
     /**
-     * Id of the icon loaded through getIcon. It stays fixed for the fragment's life.
+     * Id of the icon loaded through getIcon, read from the arguments. It stays fixed for the
+     * fragment's life.
      */
-    private final int idMainButton ;
+    private int idMainButton ;
     private final int PER_REQUEST_EXTERNAL = 1000;
     // which image field the uploaded link is saved to
     private int imageType = 0 ;
 
 
+    public FragmentIconShow(){
+        // The fragment manager recreates the screen through this constructor; the id comes back
+        // with the arguments.
+    }
+
     public FragmentIconShow(int idMainButton){
-        this.idMainButton = idMainButton ;
+        Bundle arguments = new Bundle();
+        arguments.putInt("idMainButton", idMainButton);
+        setArguments(arguments);
     }
 
     @Override
@@ -133,6 +141,7 @@ public class FragmentIconShow extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        idMainButton = requireArguments().getInt("idMainButton");
         // Built straight from the factory, so each view creation makes a fresh view model that is
         // not kept across configuration changes.
         adminViewModelIcon = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()).create(AdminViewModelIcon.class) ;

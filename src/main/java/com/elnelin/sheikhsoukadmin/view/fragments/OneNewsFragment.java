@@ -55,11 +55,18 @@ public class OneNewsFragment extends Fragment {
 
     private AdminNews adminNews;
 
+    public OneNewsFragment() {
+        // The fragment manager recreates the screen through this constructor; the id comes back
+        // with the arguments.
+    }
+
     /**
      * idNews selects which item getLatestNews loads and observes below.
      */
     public OneNewsFragment(int idNews) {
-        this.idNews = idNews;
+        Bundle arguments = new Bundle();
+        arguments.putInt("idNews", idNews);
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +79,7 @@ public class OneNewsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
+        idNews = requireArguments().getInt("idNews");
 
         adminViewModelNews = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()).create(AdminViewModelNews.class);
 

@@ -1,7 +1,6 @@
 package com.elnelin.sheikhsoukadmin.view.fragments;
 
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.grantStorage;
-import static com.elnelin.sheikhsoukadmin.AdminTestSupport.openCard;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.ownCardId;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.pickImage;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.post;
@@ -10,6 +9,7 @@ import static com.elnelin.sheikhsoukadmin.AdminTestSupport.row;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.texts;
 import static com.elnelin.sheikhsoukadmin.AdminTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -47,6 +49,7 @@ import jp.wasabeef.richeditor.RichEditor;
 public class IconsTest {
 
     private int cardId;
+    private ActivityController<MainActivityAdmin> mainScreen;
     private MainActivityAdmin main;
     private View pager;
 
@@ -56,11 +59,17 @@ public class IconsTest {
         FunctionalityAdmin panel = registerAndSignIn("مخبز الفجر");
         cardId = ownCardId();
         grantStorage();
-        main = openCard(panel, R.id.functionality_card_profile, MainActivityAdmin.class);
+        panel.findViewById(R.id.functionality_card_profile).performClick();
+        mainScreen = Robolectric.buildActivity(MainActivityAdmin.class, shadowOf(panel).getNextStartedActivity()).setup();
+        showIconsPage(mainScreen.get(), "مخبز الفجر");
+    }
+
+    private void showIconsPage(MainActivityAdmin screen, String icon) throws Exception {
+        main = screen;
         ((ViewPager2) main.findViewById(R.id.pager)).setCurrentItem(2, false);
         // The icons page's list (the other pages show the business's name too).
         pager = main.findViewById(R.id.recyclerShowMainButtonsEdits);
-        assertTrue(waitFor(() -> row(pager, "مخبز الفجر") != null));
+        assertTrue(waitFor(() -> row(pager, icon) != null));
     }
 
     /** The business's live icons as its own app receives them. */
@@ -107,7 +116,8 @@ public class IconsTest {
     public void editsAnIconsNameAndDeletesAnIconAfterConfirming() throws Exception {
         row(pager, "مخبز الفجر").performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        EditActivityAdmin edit = Robolectric.buildActivity(EditActivityAdmin.class, open).setup().get();
+        // The screen turns before the edit; the opened icon comes back.
+        EditActivityAdmin edit = Robolectric.buildActivity(EditActivityAdmin.class, open).setup().recreate().get();
         View content = edit.findViewById(R.id.fragment_frame);
         assertTrue(waitFor(() -> row(content, "عنوان الزر: ") != null));
         View name = row(content, "عنوان الزر: ");
@@ -123,6 +133,12 @@ public class IconsTest {
         }));
         assertTrue(waitFor(() -> row(pager, "مخبوزات الفجر") != null));
 
+        row(pager, "مخبوزات الفجر").performLongClick();
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DialogConfirmDelete") != null));
+        // The screen turns while the question is open: it comes back without it, and nothing is deleted.
+        showIconsPage(mainScreen.recreate().get(), "مخبوزات الفجر");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogConfirmDelete"));
         row(pager, "مخبوزات الفجر").performLongClick();
         assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DialogConfirmDelete") != null
                 && main.getSupportFragmentManager().findFragmentByTag("DialogConfirmDelete").getView() != null));

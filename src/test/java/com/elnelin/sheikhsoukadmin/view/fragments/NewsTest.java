@@ -85,7 +85,8 @@ public class NewsTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(2, open.getIntExtra("FragmentNumber", -1));
         ActivityController<EditActivityAdmin> editing = Robolectric.buildActivity(EditActivityAdmin.class, open).setup();
-        EditActivityAdmin edit = editing.get();
+        // The screen turns before the edit; the opened news item comes back.
+        EditActivityAdmin edit = editing.recreate().get();
         View content = edit.findViewById(R.id.fragment_frame);
         assertTrue(waitFor(() -> row(content, "عنوان الخبر: ") != null));
         View title = row(content, "عنوان الخبر: ");
