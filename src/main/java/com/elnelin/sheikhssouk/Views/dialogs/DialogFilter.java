@@ -55,6 +55,12 @@ public class DialogFilter extends DialogFragment {
     }
 
 
+    public DialogFilter() {
+        // The fragment manager restores a shown dialog through this constructor, without the
+        // listener that its caller handed in, so onCreate closes it again.
+        this(null);
+    }
+
     public DialogFilter(DialogFragmentListener listener) {
         this.listener = listener;
     }
@@ -63,6 +69,7 @@ public class DialogFilter extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) dismiss();
 
         //  ---------------   get the view model   ---------------
         viewModelCategory = new ViewModelProvider(requireActivity())

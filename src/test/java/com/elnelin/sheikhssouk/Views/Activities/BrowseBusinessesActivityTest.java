@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,13 +50,15 @@ public class BrowseBusinessesActivityTest {
     private static final Set<String> RESTAURANTS = new HashSet<>(Arrays.asList(
             "مطعم النور", "حلويات الشام", "مطعم الياسمين", "Kunafa House", "مطعم بيت جدي", "Fresh Grill"));
 
+    private ActivityController<BrowseBusinessesActivity> screen;
     private BrowseBusinessesActivity activity;
     private RecyclerView cards;
 
     @Before
     public void startFromTheLauncher() {
         Online.freshApp();
-        activity = Robolectric.buildActivity(BrowseBusinessesActivity.class).setup().get();
+        screen = Robolectric.buildActivity(BrowseBusinessesActivity.class).setup();
+        activity = screen.get();
         cards = activity.findViewById(R.id.rvBrowseBusinessesBusinessCards);
         assertTrue("first page", Online.until(() -> cards.getAdapter().getItemCount() >= 12));
         // the grid scrolls to its end while loading, which may ask for the next page already
@@ -129,6 +132,12 @@ public class BrowseBusinessesActivityTest {
         again.getDialog().findViewById(R.id.dialog_filter_reset).performClick();
         assertTrue(Online.until(() -> cards.getAdapter().getItemCount() >= 12));
         assertEquals(View.GONE, activity.findViewById(R.id.browser_activity_filter_active).getVisibility());
+
+        // The screen turns while the dialog is open: it comes back without it.
+        activity.findViewById(R.id.browser_activity_filter).performClick();
+        Online.until(() -> activity.getSupportFragmentManager().findFragmentByTag("DialogFilter") != again);
+        activity = screen.recreate().get();
+        assertTrue(Online.until(() -> activity.getSupportFragmentManager().findFragmentByTag("DialogFilter") == null));
     }
 
     @Test
