@@ -268,6 +268,11 @@ public class RepositorySitePost {
 
 
                 }
+                // An empty page starts no row task, so the flags are reset here.
+                if (jsonArray.length() == 0) {
+                    ArticlesFragment.downloadDone.setValue(true);
+                    SearchFragment.searchDownloadDone.setValue(true);
+                }
                 // Reached only if every row parsed. A bad row ends the loop, leaves the earlier
                 // row tasks queued, and skips the image download.
                 repositoryLocalImages.download(featuredMediaIds);

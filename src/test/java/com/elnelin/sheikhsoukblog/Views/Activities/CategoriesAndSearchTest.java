@@ -91,6 +91,14 @@ public class CategoriesAndSearchTest {
         settle(() -> titles(found).size() == 6);
         assertEquals(View.GONE, loadNew.getVisibility());
         assertTrue(titles(found).contains("طريقة تحضير الكبة"));
+
+        // the site has no post for this text either: its empty answer ends the loading row
+        box.setQuery("zzzz", false);
+        settle(() -> titles(found).isEmpty() && loadNew.getVisibility() == View.VISIBLE);
+        loadNew.performClick();
+        View loading = search.findViewById(R.id.llLoadingSearchContent);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        settle(() -> loading.getVisibility() == View.GONE);
     }
 
     private static void tab(MainActivity activity, int index) {
