@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,6 +141,13 @@ public abstract class GallerySupport {
             }
         }
         fail("timed out waiting until " + what);
+    }
+
+    protected static int positionOf(Spinner spinner, String title) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (title.equals(spinner.getItemAtPosition(i))) return i;
+        }
+        throw new AssertionError("no city " + title);
     }
 
     protected static void idle() {

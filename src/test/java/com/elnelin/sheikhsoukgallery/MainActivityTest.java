@@ -95,13 +95,6 @@ public class MainActivityTest extends GallerySupport {
         throw new AssertionError("no category " + name);
     }
 
-    private static int positionOf(Spinner spinner, String title) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (title.equals(spinner.getItemAtPosition(i))) return i;
-        }
-        throw new AssertionError("no city " + title);
-    }
-
     @Test
     public void favouritesTabShowsTheFavouredProductsAndTheBarSwitchesTabs() {
         MainActivity activity = openGallery();

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.sheikhssouk.R;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
@@ -25,7 +27,19 @@ public class TheCompaniesActivityTest extends GallerySupport {
         MainActivity activity = openGallery();
         ((ViewGroup) activity.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
         waitUntil("the 4 companies are listed", () -> shown(activity, R.id.rvTheCompaniesList) == 4);
-        // The search key matches a company's address as well as its title.
+        // The search key matches a company's address as well as its title, and stays on when
+        // the city changes: Damascus has two companies, one of them in المزة.
+        ((SearchView) activity.findViewById(R.id.svMainActivity)).setQuery("المزة", false);
+        waitUntil("only the Mezzeh company", () -> shown(activity, R.id.rvTheCompaniesList) == 1);
+        Spinner cities = activity.findViewById(R.id.sCityFilter);
+        waitUntil("the 4 cities are in the spinner", () -> cities.getCount() == 5);
+        RecyclerView list = activity.findViewById(R.id.rvTheCompaniesList);
+        RecyclerView.Adapter<?> everyCity = list.getAdapter();
+        cities.setSelection(positionOf(cities, "دمشق"));
+        waitUntil("Damascus's Mezzeh company", () -> list.getAdapter() != everyCity && shown(activity, R.id.rvTheCompaniesList) == 1);
+        RecyclerView.Adapter<?> damascus = list.getAdapter();
+        cities.setSelection(0);
+        waitUntil("every city's Mezzeh company", () -> list.getAdapter() != damascus && shown(activity, R.id.rvTheCompaniesList) == 1);
         ((SearchView) activity.findViewById(R.id.svMainActivity)).setQuery("حلب", false);
         waitUntil("only the Aleppo company", () -> shown(activity, R.id.rvTheCompaniesList) == 1);
         item(activity, R.id.rvTheCompaniesList, 0).performClick();

@@ -68,8 +68,8 @@ public class TheCompaniesListFragment extends Fragment {
         TheProductsFragment.searchQuery.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // This filters whichever adapter the field holds now. After a city change swaps
-                // the adapter, the search text is applied again only when searchQuery next emits.
+                // This filters whichever adapter the field holds now. Each list it receives later
+                // is filtered again with the current search text.
                 adapterRecyclerTheCompanies.getFilter().filter(s);
             }
         });
@@ -108,6 +108,7 @@ public class TheCompaniesListFragment extends Fragment {
             @Override
             public void onChanged(List<TheCompanies> theCompanies) {
                 adapterRecyclerTheCompanies.setData(theCompanies);
+                adapterRecyclerTheCompanies.getFilter().filter(TheProductsFragment.searchQuery.getValue());
             }
         });
     }
@@ -129,6 +130,7 @@ public class TheCompaniesListFragment extends Fragment {
                     @Override
                     public void onChanged(List<TheCompanies> theCompanies) {
                         adapterRecyclerTheCompanies.setData(theCompanies);
+                        adapterRecyclerTheCompanies.getFilter().filter(TheProductsFragment.searchQuery.getValue());
                     }
                 });
     }
