@@ -73,6 +73,12 @@ public class MainActivityTest extends GallerySupport {
         waitUntil("only featured ones are shown", () -> shown(activity, R.id.rvTheProducts) == 11);
         categoryNamed(activity, "المميزة").performClick();
         waitUntil("the filter is off again", () -> shown(activity, R.id.rvTheProducts) == 100);
+
+        // The gallery opened once more keeps the category that its strip still marks.
+        categoryNamed(activity, "أحذية").performClick();
+        waitUntil("only shoes again", () -> shown(activity, R.id.rvTheProducts) == 20);
+        MainActivity again = startGallery();
+        waitUntil("still only shoes", () -> shown(again, R.id.rvTheProducts) == 20);
     }
 
     @Test

@@ -201,9 +201,12 @@ public class TheProductsFragment extends Fragment {
         selectedCity.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer cityId) {
-                // 0 means no city filter; any other id filters by that city.
+                // 0 means no city filter; any other id filters by that city. Without a city, a
+                // held category filter stays.
                 if (!cityId.equals(MainActivity.NO_CITY_FILTER)) {
                     setupCityFilteredLiveData(cityId);
+                } else if (selectedCategory.getValue() != MainActivity.NO_CATEGORY_FILTER) {
+                    setupCategoryFilteredLiveData(selectedCategory.getValue());
                 } else {
                     setupNonFilteredLiveData();
                 }
