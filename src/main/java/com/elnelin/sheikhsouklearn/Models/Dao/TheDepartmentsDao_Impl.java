@@ -134,9 +134,8 @@ public final class TheDepartmentsDao_Impl implements TheDepartmentsDao {
 
     @Override
     public LiveData<List<TheDepartments>> getTheDepartmentsListByParentID(int parentFacultyID) {
-        // Rows with ParentFacultyID 0 match for every argument. For example, asking for 3 returns
-        // the rows under 3 plus those under 0. With no ORDER BY, row order is not fixed.
-        final String _sql = "Select * From TheDepartments Where ParentFacultyID = ? Or ParentFacultyID = 0";
+        // Only the rows under the given parent, highest DepartmentID first.
+        final String _sql = "Select * From TheDepartments Where ParentFacultyID = ? Order By DepartmentID Desc";
         // The 1 is the placeholder count and must match the question marks in the query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
