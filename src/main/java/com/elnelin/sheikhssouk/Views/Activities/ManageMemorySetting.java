@@ -134,8 +134,11 @@ public class ManageMemorySetting extends AppCompatActivity implements SeekBar.On
                     // storages.
                     long cacheSize = pStats.cacheSize + pStats.externalCacheSize;
                     long dataSize = pStats.dataSize + pStats.externalDataSize;
-                    tvCacheSize.setText(readableFileSize(cacheSize));
-                    tvDataSize.setText(readableFileSize(dataSize));
+                    // The observer is called on a binder thread; views change on the main one.
+                    runOnUiThread(() -> {
+                        tvCacheSize.setText(readableFileSize(cacheSize));
+                        tvDataSize.setText(readableFileSize(dataSize));
+                    });
                 }
             });
         } catch (Exception e) {
