@@ -13,6 +13,7 @@ import com.elnelin.sheikhssouk.utils.Parameters;
 import com.elnelin.sheikhssouk.utils.RetroInstance;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,9 +106,9 @@ public class AdminFontRepository {
         RetroInstance.getClient(null).downloadApk(UserToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new DisposableSingleObserver<Void>() {
+                .subscribe(new DisposableCompletableObserver() {
                     @Override
-                    public void onSuccess(@NonNull Void unused) {
+                    public void onComplete() {
                         Parameters.downloadApkStarted.postValue(true);
                     }
 

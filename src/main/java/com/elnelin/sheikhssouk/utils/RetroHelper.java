@@ -10,6 +10,7 @@ import com.elnelin.sheikhssouk.Models.AdminBusinessCard;
 import com.elnelin.sheikhssouk.Models.BusinessCardNetwork;
 import com.elnelin.sheikhssouk.Models.BusinessCategoryNetwork;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -196,11 +197,12 @@ public interface RetroHelper {
     );
 
     /**
-     * This path has no /android/ suffix, and the result type carries no parsed body.
+     * This path has no /android/ suffix, and the result type carries no parsed body: the call
+     * completes on a successful reply.
      */
     @POST("home/download")
     @FormUrlEncoded
-    Single<Void> downloadApk(@Field("UserToken") String token);
+    Completable downloadApk(@Field("UserToken") String token);
 
     @POST("home/get_business_categories/android/")
     Single<ResponseHelper<List<BusinessCategoryNetwork>>> readCategories();

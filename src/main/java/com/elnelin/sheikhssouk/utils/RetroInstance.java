@@ -14,6 +14,7 @@ import com.elnelin.sheikhssouk.Models.AdminBusinessCard;
 import com.elnelin.sheikhssouk.Models.BusinessCardNetwork;
 import com.elnelin.sheikhssouk.Models.BusinessCategoryNetwork;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -138,7 +139,7 @@ public class RetroInstance {
         return retroHelper.getAdminFontModel();
     }
 
-    public Single<Void> downloadApk(String UserToken) {
+    public Completable downloadApk(String UserToken) {
         return retroHelper.downloadApk(UserToken);
     }
 
