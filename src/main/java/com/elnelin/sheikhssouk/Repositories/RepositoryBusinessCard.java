@@ -131,7 +131,9 @@ public class RepositoryBusinessCard {
         compositeDisposable.add(businessCards.subscribe((businessCardResponse) -> {
             onDownLoadResultListener.onDownLoadResult(businessCardResponse);
         }, (e)->{
-            // On failure the listener is never called. The error is only printed.
+            // A transport or parsing failure reaches the listener as a reply without a "true"
+            // response, so the caller can tell it from a card.
+            onDownLoadResultListener.onDownLoadResult(new ResponseHelper<BusinessCardNetwork>());
             e.printStackTrace();
         }));
     }

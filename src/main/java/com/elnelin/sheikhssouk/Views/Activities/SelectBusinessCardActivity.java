@@ -93,9 +93,17 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
             btnPublicNameQr.setVisibility(View.INVISIBLE);
             pbPublicNameQr.setVisibility(View.VISIBLE);
 
-            // The button stays hidden on this path; the callback ends the activity instead of
-            // restoring it.
+            // The button stays hidden on this path; a card ends the activity, and only a failed
+            // lookup gives the button back.
             viewModelBusinessCard.getBusinessCardByQr(Constants.publicNameQr,  helper -> {
+
+                if (!"true".equals(helper.getResponse())) {
+                    runOnUiThread(() -> {
+                        btnPublicNameQr.setVisibility(View.VISIBLE);
+                        pbPublicNameQr.setVisibility(View.INVISIBLE);
+                    });
+                    return;
+                }
 
                 Log.d("SSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSS", new Gson().toJson(helper.getData().response));
 

@@ -106,6 +106,16 @@ public class ScanAndSelectBusinessCardTest {
     }
 
     @Test
+    public void aLinkToANameNoCardHasGivesTheButtonBack() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cards.example/no.such.card"))
+                .setClass(RuntimeEnvironment.getApplication(), SelectBusinessCardActivity.class);
+        SelectBusinessCardActivity activity = Robolectric.buildActivity(SelectBusinessCardActivity.class, link).setup().get();
+
+        assertTrue(Online.until(() -> activity.findViewById(R.id.bPublicNameQr).getVisibility() == View.VISIBLE));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
     public void aCardLinkOpensTheBusinessWithItsThemeAndLayout() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cards.example/alwaha"))
                 .setClass(RuntimeEnvironment.getApplication(), SelectBusinessCardActivity.class);
