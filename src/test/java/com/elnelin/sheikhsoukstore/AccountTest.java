@@ -109,6 +109,14 @@ public class AccountTest {
         fill(signUp, R.id.etBillingPhone, "+963933333333");
         fill(signUp, R.id.etBillingCity, "Hama");
         fill(signUp, R.id.etShippingAddress, "7 Quwatli Street");
+        // The shop refuses a user name that is taken: the form stays open to change it.
+        fill(signUp, R.id.etUserName, "sara");
+        signUp.findViewById(R.id.bSignUp).performClick();
+        waitFor(() -> signUp.findViewById(R.id.bSignUp).getVisibility() == View.VISIBLE);
+        assertEquals("Sign up failed. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(signUp.isFinishing());
+
+        fill(signUp, R.id.etUserName, username);
         signUp.findViewById(R.id.bSignUp).performClick();
         waitFor(() -> users().size() == 1 && username.equals(users().get(0).getUsername()));
         assertTrue(signUp.isFinishing());

@@ -250,6 +250,7 @@ public class RepositoryTheUser {
         @Override
         protected String doInBackground(TheUser... theUsers) {
             TheUser theUser = theUsers[0];
+            TheUser previousUser = MainActivity.theCurrentUser;
 
             try {
 
@@ -276,6 +277,9 @@ public class RepositoryTheUser {
                 Response response = client.newCall(request).execute();
                 Log.d("Response", "doInBackground: " + response.message());
                 response.close();
+                if (response.isSuccessful()) {
+                    return String.valueOf(response.code());
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
@@ -284,12 +288,20 @@ public class RepositoryTheUser {
                 e.printStackTrace();
                 Log.d("error", e.toString());
             }
+            // The account was not created: keep the user the app had.
+            MainActivity.theCurrentUser = previousUser;
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s == null) {
+                Toast.makeText(RepositoryTheUser.context, "Sign up failed. Please try again.", Toast.LENGTH_LONG).show();
+                signUpActivity.findViewById(R.id.bSignUp).setVisibility(View.VISIBLE);
+                signUpActivity.findViewById(R.id.pbSignUp).setVisibility(View.GONE);
+                return;
+            }
             new RepositoryTheUser.TaskDownload(theUserDao, MainActivity.theCurrentUser.getUsername(), MainActivity.theCurrentUser.getPassword(), new RepositoryTheUserListener() {
                 @Override
                 public void onResponse(boolean auth) {
