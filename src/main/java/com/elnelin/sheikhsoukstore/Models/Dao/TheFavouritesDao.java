@@ -27,18 +27,18 @@ public interface TheFavouritesDao {
      * Deletes by product id rather than by entity, so every favourite row for that product is
      * removed.
      */
-    @Query("Delete From TheFavourite Where TheProduct = :theFavouriteProductId")
+    @Query("Delete From TheFavourites Where FavouredProductId = :theFavouriteProductId")
     void delete(int theFavouriteProductId);
 
-    @Query("Delete From TheFavourite")
+    @Query("Delete From TheFavourites")
     void truncate();
 
-    @Query("Select * From TheFavourite")
+    @Query("Select * From TheFavourites Order By DateFavouredAt Desc")
     LiveData<List<TheFavourite>> getTheFavouritesList();
 
     /**
      * Emits null when the product has no favourite row.
      */
-    @Query("Select * From TheFavourite Where TheProduct = :theFavouriteProductId")
+    @Query("Select * From TheFavourites Where FavouredProductId = :theFavouriteProductId")
     LiveData<TheFavourite> getTheFavouriteByProductId(int theFavouriteProductId);
 }
