@@ -63,8 +63,9 @@ public class TheCompaniesHeaderFragment extends Fragment {
                     .observe(getViewLifecycleOwner(), new Observer<TheCompanies>() {
                         @Override
                         public void onChanged(TheCompanies theCompanies) {
-                            // There is no null check on this path, so a null emission throws
-                            // inside the observer.
+                            // No stored company has the product's company id: the header stays
+                            // empty.
+                            if (theCompanies == null) return;
                             loadImageFromStorage(ivTheCompaniesHeaderFragmentIcon, theCompanies.getImage_link());
                             tvTheCompaniesHeaderFragmentTitle.setText(theCompanies.getCompany_title());
                             tvTheCompaniesHeaderFragmentAddress.setText(theCompanies.getCompany_address());
