@@ -321,8 +321,8 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A price that does not parse (empty, as a grouped product's is) goes after
-                    // every one that does, so the order stays the same for each pair.
+                    // A price that does not parse (an empty one) goes after every one that
+                    // does, so each pair always compares the same way.
                     return Boolean.compare(obj1.getPrice().isEmpty(), obj2.getPrice().isEmpty());
                 }
                 return 0;

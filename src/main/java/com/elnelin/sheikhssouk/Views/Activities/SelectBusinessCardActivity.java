@@ -93,8 +93,8 @@ public class SelectBusinessCardActivity extends AppCompatActivity {
             btnPublicNameQr.setVisibility(View.INVISIBLE);
             pbPublicNameQr.setVisibility(View.VISIBLE);
 
-            // The button stays hidden on this path; a card ends the activity, and only a failed
-            // lookup gives the button back.
+            // The button is hidden while the card is looked up; a card ends the activity, and a
+            // failed lookup gives the button back.
             viewModelBusinessCard.getBusinessCardByQr(Constants.publicNameQr,  helper -> {
 
                 if (!"true".equals(helper.getResponse())) {
